@@ -1,0 +1,13 @@
+package com.example.locolivesdk.trivia.view.activities
+
+import android.view.View
+
+/**
+ * Does nothing on click. A view given this becomes clickable and swallows taps.
+ */
+internal object LiveGameActivityInitListeners2 : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,10 @@
+package com.norsanix.app.nativemodules.common.di
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the stale-if-error interceptor binding among the other interceptor bindings.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class StaleIfErrorInterceptor

@@ -1,0 +1,17 @@
+package com.norsanix.app.nativemodules.common.videoPlayer
+
+object YTUtil {
+  private const val YOUTUBE_URL_REGEX = "(?<=youtu.be/|watch\\\\?v=|/videos/|embed\\\\/)[^#\\\\&\\\\?]*"
+
+  /**
+   * youtu.be links give the text after the last '/', others the text after the last '='.
+   */
+  fun getVideoId(url: String): String {
+    val correctYTUrl = url.replace("&feature=youtu.be", "")
+    return if(correctYTUrl.contains("youtu.be")) {
+      correctYTUrl.substringAfterLast("/")
+    } else {
+      correctYTUrl.substringAfterLast("=")
+    }
+  }
+}

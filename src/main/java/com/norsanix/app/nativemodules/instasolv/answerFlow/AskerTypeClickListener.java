@@ -1,0 +1,57 @@
+package com.norsanix.app.nativemodules.instasolv.answerFlow;
+
+import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution;
+
+import kotlin.jvm.functions.Function5;
+
+// Click listener for AskerTypeViewHolder actions, picked by selector.
+public final class AskerTypeClickListener implements android.view.View.OnClickListener {
+
+    public final int selector;
+    public final AskerTypeViewHolder holder;
+    public final Function5 function;
+    public final Solution solution;
+
+    /**
+     * Both constructors fill the same three fields; only parameter order differs, so the choice
+     * has no effect on dispatch.
+     */
+    public AskerTypeClickListener(AskerTypeViewHolder holder, Function5 function, Solution solution, int selector) {
+        this.selector = selector;
+        this.holder = holder;
+        this.function = function;
+        this.solution = solution;
+    }
+
+    /**
+     * Same result as the other constructor with holder and function swapped in the argument list.
+     */
+    public AskerTypeClickListener(Function5 function, AskerTypeViewHolder holder, Solution solution, int selector) {
+        this.selector = selector;
+        this.function = function;
+        this.holder = holder;
+        this.solution = solution;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        // 0 helpful, 1 unhelpful, 2 solution view; any other value forwards a solution image
+        // click. holder is passed first whichever constructor was used.
+        switch (selector) {
+            case 0:
+                AskerTypeViewHolder.forwardHelpfulClick(holder, function, solution, view);
+                return;
+            case 1:
+                AskerTypeViewHolder.forwardUnhelpfulClick(holder, function, solution, view);
+                return;
+            case 2: {
+                AskerTypeViewHolder.forwardSolutionViewClick(holder, function, solution, view);
+                return;
+            }
+            default: {
+                AskerTypeViewHolder.forwardSolutionImageClick(holder, function, solution, view);
+                return;
+            }
+        }
+    }
+}

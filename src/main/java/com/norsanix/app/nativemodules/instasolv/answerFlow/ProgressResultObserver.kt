@@ -1,0 +1,55 @@
+package com.norsanix.app.nativemodules.instasolv.answerFlow
+
+import android.os.Handler
+import android.os.Looper
+import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
+import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.util.gone
+import com.norsanix.app.nativemodules.common.util.ToastUtils
+
+class ProgressResultObserver(private val activity: AnswerFlowActivity) :
+    (ClientResult<Solution>) -> Unit{
+    companion object{
+        fun showProgressModal(activity: AnswerFlowActivity) {
+            activity.progressModal.show()
+        }
+    }
+    override fun invoke(solutionResult: ClientResult<Solution>) {
+        when (solutionResult) {
+            ClientResult.InProgress -> {
+                // The modal is shown on the main thread 200 ms after InProgress arrives.
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed(
+                    { showProgressModal(activity) },
+                    200
+                )
+            }
+
+            is ClientResult.Success<*> -> {
+                activity.progressModal.dismiss()
+                val solution: Solution = solutionResult.data as Solution
+                // question may not be initialized yet; logging is skipped then
+                runCatching { activity.question }.getOrNull()?.let {
+                    activity.eventLogger.logAnswerSubmittedScreen(
+                        it.id,
+                        solution.id,
+                        activity.imageSource ?: "Camera"
+                    )
+                }
+                activity.binding.layoutDontMiss.root.gone()
+                // After a successful submission the user cannot answer again, and all solutions
+                // for the question are reloaded.
+                activity.canUserAnswerQuestion = false
+                activity.getAllSolutionsForQuestionId()
+            }
+
+            is ClientResult.Error -> {
+                activity.progressModal.dismiss()
+                // toString() yields "null" when the error has no message.
+                ToastUtils.showErrorToast(
+                    activity, solutionResult.error.message.toString(), activity.binding.parentViewSelectSubject
+                )
+            }
+        }
+    }
+}

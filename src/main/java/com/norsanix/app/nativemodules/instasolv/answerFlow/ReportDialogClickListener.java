@@ -1,0 +1,32 @@
+package com.norsanix.app.nativemodules.instasolv.answerFlow;
+
+// Click listener for the report dialog and the asker menu, picked by selector.
+public final class ReportDialogClickListener implements android.view.View.OnClickListener {
+
+    public final int selector;
+    /**
+     * Type depends on selector: ReportQuestionDialog for 0 and 1, AskerTypeViewHolder for any
+     * other value; a mismatch throws ClassCastException when clicked.
+     */
+    public final Object target;
+
+    public ReportDialogClickListener(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (selector) {
+            case 0:
+                ReportQuestionDialog.onDontReportClick((ReportQuestionDialog) target, view);
+                return;
+            case 1:
+                ReportQuestionDialog.onReportClick((ReportQuestionDialog) target, view);
+                return;
+            default:
+                AskerTypeViewHolder.forwardMenuClick((AskerTypeViewHolder) target, view);
+                return;
+        }
+    }
+}

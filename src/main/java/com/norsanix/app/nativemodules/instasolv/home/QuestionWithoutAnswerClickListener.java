@@ -1,0 +1,52 @@
+package com.norsanix.app.nativemodules.instasolv.home;
+
+import android.view.View;
+
+import com.norsanix.app.nativemodules.common.data.model.common.Question;
+
+import kotlin.jvm.functions.Function4;
+
+/** Forwards clicks on an unanswered question item to its view holder; {@code kind} selects the handler. */
+public final class QuestionWithoutAnswerClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Function4 callback;
+
+    /**
+     * This is the question captured when the listener was created, not one read from the holder at
+     * click time.
+     */
+    public final Question question;
+
+    public final QuestionWithoutAnswerViewHolder holder;
+
+    /**
+     * kind comes last here, although it is the first field assigned.
+     */
+    public QuestionWithoutAnswerClickListener(Function4 callback, Question question, QuestionWithoutAnswerViewHolder holder, int kind) {
+        super();
+        this.kind = kind;
+        this.callback = callback;
+        this.question = question;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // 0 means the question itself and 1 means its action. Any other kind is treated as the
+        // option click.
+        switch (kind) {
+            case 0:
+                // callback, question and holder are all forwarded as captured, together with the
+                // clicked view.
+                QuestionWithoutAnswerViewHolder.onQuestionClicked(callback, question, holder, it);
+                return;
+            case 1:
+                QuestionWithoutAnswerViewHolder.onQuestionActionClicked(callback, question, holder, it);
+                return;
+            default:
+                QuestionWithoutAnswerViewHolder.onQuestionOptionClicked(callback, question, holder, it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.norsanix.app.nativemodules.instasolv.instantMatch;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent, used to fill the fields of
+ * InstantMatchIndividualAnsFragment.
+ */
+@OriginatingElement(
+    topLevelClass = InstantMatchIndividualAnsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface InstantMatchIndividualAnsFragment_GeneratedInjector {
+  void injectInstantMatchIndividualAnsFragment(
+      InstantMatchIndividualAnsFragment instantMatchIndividualAnsFragment);
+}

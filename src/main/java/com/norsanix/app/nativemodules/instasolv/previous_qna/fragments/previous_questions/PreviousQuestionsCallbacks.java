@@ -1,0 +1,40 @@
+package com.norsanix.app.nativemodules.instasolv.previous_qna.fragments.previous_questions;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import ru.alexbykov.nopaginate.callback.OnLoadMoreListener;
+
+public final class PreviousQuestionsCallbacks implements OnLoadMoreListener, ActivityResultCallback {
+  public final int id;
+
+  public final PreviousQuestionsFragment fragment;
+
+  public PreviousQuestionsCallbacks(PreviousQuestionsFragment fragment, int id) {
+    this.id = id;this.fragment = fragment;
+  }
+
+  @Override
+  public final void onActivityResult(Object result) {
+    // Id 1 goes to the answer flow. Any other id, including 0, is handled as a match-history
+    // result.
+    switch (id) {
+      case 1: {
+        PreviousQuestionsFragment.onAnswerFlowResult(fragment,(ActivityResult)result);
+        break;
+      }
+      default: {
+        PreviousQuestionsFragment.onMatchHistoryResult(fragment,(ActivityResult)result);
+        break;
+      }
+    }
+  }
+
+  /**
+   * This ignores the id, so either instance reloads the questions when more are requested.
+   */
+  @Override
+  public final void onLoadMore() {
+    PreviousQuestionsFragment.reloadQuestions(fragment);
+  }
+}
