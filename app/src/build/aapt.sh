@@ -15,7 +15,7 @@ rm -rf "$gen" "$lib"; mkdir -p "$gen" "$lib" "$target/test-classes/com/android/t
 for a in "$target"/aars/*.aar; do
   [ -f "$a" ] || continue
   d="$lib/$(basename "$a" .aar)"; mkdir -p "$d"
-  unzip -qo "$a" 'res/*' 'AndroidManifest.xml' -d "$d" || [ $? -eq 11 ]   # 11 = a pattern matched nothing
+  unzip -qo "$a" 'res/*' 'AndroidManifest.xml' -d "$d" >/dev/null || [ $? -eq 11 ]   # 11 = a pattern matched nothing
 done
 rm -rf "$target/aars"
 # What Debian's aapt (Android 10) refuses in the libraries' res:
