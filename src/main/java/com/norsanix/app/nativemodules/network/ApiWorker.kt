@@ -21,12 +21,13 @@ object ApiWorker {
         get() {
             if (mClient == null) {
                 val logger = HttpLoggingInterceptor()
-                logger.level(HttpLoggingInterceptor.Level.BODY)
+                logger.level = HttpLoggingInterceptor.Level.BODY
                 // A connection attempt may take up to 15 seconds and each read up to 20 before the
                 // call fails.
                 mClient = OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(logger)
                     .build()
             }
             return mClient!!

@@ -29,28 +29,23 @@ class AnswerFlowRepository @Inject constructor(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
-    /**
-     * Callers pass questionId first, but this method forwards solutionId first to
-     * `api.addSolutionNew`. That is the same order `updateSolutionNew` uses, so keep the two in
-     * step if either signature changes.
-     */
     suspend fun addSolutionNew(
+        image: MultipartBody.Part,
         questionId: String,
-        solutionId: String,
-        solutionUrls: MultipartBody.Part
+        userId: String
     ): ClientResult<Solution> = withContext(dispatcher) {
         safeApiCall {
-            api.addSolutionNew(solutionId, questionId, solutionUrls)
+            api.addSolutionNew(userId, questionId, image)
         }
     }
 
     suspend fun updateSolutionNew(
+        image: MultipartBody.Part,
         solutionId: String,
-        questionId: String,
-        fileParam: MultipartBody.Part
+        userId: String
     ): ClientResult<Solution> = withContext(dispatcher) {
         safeApiCall {
-            api.updateSolutionNew(solutionId, questionId, fileParam)
+            api.updateSolutionNew(solutionId, userId, image)
         }
     }
 
@@ -66,10 +61,10 @@ class AnswerFlowRepository @Inject constructor(
      */
     suspend fun getDataForSolutionAction(
         solutionId: String,
-        questionId: String,
+        userId: String,
         action: Int
     ): ClientResult<Solution> = withContext(dispatcher) {
-        safeApiCall { api.getDataForSolutionAction(solutionId, questionId, action) }
+        safeApiCall { api.getDataForSolutionAction(solutionId, userId, action) }
     }
 
     suspend fun reportQuestion(
@@ -86,10 +81,10 @@ class AnswerFlowRepository @Inject constructor(
     }
 
     suspend fun canUserAnswerQuestionUpdated(
-        solutionId: String,
+        questionId: String,
         userId: String
     ): ClientResult<CanAnswer> = withContext(dispatcher) {
-        safeApiCall { api.canUserAnswerQuestionUpdated(solutionId, userId) }
+        safeApiCall { api.canUserAnswerQuestionUpdated(questionId, userId) }
     }
 
     suspend fun userNewBadge(userId: String): ClientResult<NewBadgeResponse> = withContext(dispatcher) {

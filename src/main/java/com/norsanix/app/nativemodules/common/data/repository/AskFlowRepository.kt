@@ -46,8 +46,8 @@ class AskFlowRepository @Inject constructor(
         safeApiCall { api.getSampleQuestion() }
     }
 
-    suspend fun askQuestion(body: AskedQuestionBody): ClientResult<InstantMatchResponse> = withContext(dispatcher){
-        safeApiCall { api.askQuestion(body) }
+    suspend fun askQuestion(askedQuestionBody: AskedQuestionBody): ClientResult<InstantMatchResponse> = withContext(dispatcher){
+        safeApiCall { api.askQuestion(askedQuestionBody) }
     }
 
     suspend fun getQuestionAndAvatarUrl(questionId : String) : ClientResult<ArrayList<QuestionAndAvatarUrl>> = withContext(dispatcher){
