@@ -16,6 +16,7 @@ import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import okhttp3.OkHttpClient
@@ -75,15 +76,15 @@ class InstasolvServiceModule {
     @Provides
     @InstaSolvPicasso
     fun picasso(
-        context: Context,
+        @ApplicationContext context: Context,
     ) : Picasso {
         return Picasso.Builder(context)
             .build()
     }
 
     companion object {
-        private const val BASE_URL = BASE_URL_TESTING
         private const val BASE_URL_TESTING = "https://mobiletesting.instasolv.com"
         private const val BASE_URL_RELEASE = "https://api.instasolv.com"
+        private const val BASE_URL = BASE_URL_TESTING
     }
 }
