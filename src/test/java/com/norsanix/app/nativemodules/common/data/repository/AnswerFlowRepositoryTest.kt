@@ -1,5 +1,6 @@
 package com.norsanix.app.nativemodules.common.data.repository
 
+import android.net.ConnectivityManager
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.CanAnswer
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -65,6 +67,19 @@ class AnswerFlowRepositoryTest {
         val result = repository().canUserAnswerQuestionUpdated(questionId = "q1", userId = "u1")
 
         assertEquals("Question not found", (result as ClientResult.Error).error.message)
+    }
+
+    @Test
+    fun offlineRequestIsAnsweredFromTheCache() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"canAnswer":true}"""))
+        val repository = repository()
+        repository.canUserAnswerQuestionUpdated(questionId = "q1", userId = "u1")
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        val result = repository.canUserAnswerQuestionUpdated(questionId = "q1", userId = "u1")
+
+        assertEquals(ClientResult.Success(CanAnswer(true)), result)
+        assertEquals(1, server.requestCount)
     }
 
     @Test
