@@ -207,7 +207,7 @@ class AnswerFlowViewModel @Inject constructor(
 
     fun shouldShowClap() : Boolean{
         return sharedPreferenceUtil.getBoolean(
-            key = "SHOULD_SHOW_CLAP")
+            "SHOULD_SHOW_CLAP")
     }
 
     fun shouldShowHowToAnswerToolTip() : Boolean{
