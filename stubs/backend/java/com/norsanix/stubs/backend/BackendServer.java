@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -339,7 +340,7 @@ public final class BackendServer {
         String user = r.q("userId");
         Set<String> subjects = csv(r.q("subjects")), chapters = csv(r.q("chapters"));
         List<JsonObject> all = filter("questions", q -> str(q, "state").equals("3") && !bool(q, "srvRemoved")
-                && r.q("examId").equals(str(q, "exam")) && !reportedBy(q, user)
+                && (r.q("examId").isEmpty() || r.q("examId").equals(str(q, "exam"))) && !reportedBy(q, user)
                 && (subjects.isEmpty() || subjects.contains(str(q, "subject")))
                 && (chapters.isEmpty() || chapters.contains(str(q, "chapter"))));
         all.sort(Comparator.comparing((JsonObject q) -> str(q, "createdAt")).reversed());
@@ -643,7 +644,7 @@ public final class BackendServer {
 
     /** The exam's subjects, most asked first; the first four are viewLess. */
     private JsonObject subjectFilter(String exam) {
-        List<JsonObject> subjects = filter("subjects", s -> list(s, "srvExams").contains(new com.google.gson.JsonPrimitive(exam)));
+        List<JsonObject> subjects = filter("subjects", s -> list(s, "srvExams").contains(new JsonPrimitive(exam)));
         subjects.sort(Comparator.comparingInt((JsonObject s) -> count("subject", str(s, "_id"))).reversed());
         JsonArray less = new JsonArray(), more = new JsonArray();
         for (int i = 0; i < subjects.size(); i++) (i < 4 ? less : more).add(publicCopy(subjects.get(i)));
@@ -658,7 +659,7 @@ public final class BackendServer {
         for (JsonObject c : filter("chapters", c -> str(c, "name").toLowerCase(Locale.ROOT).contains(term))) {
             JsonObject subject = byId("subjects", str(c, "srvSubject"));
             if (!r.q("subjectId").isEmpty() && !r.q("subjectId").equals(str(subject, "_id"))) continue;
-            if (!list(subject, "srvExams").contains(new com.google.gson.JsonPrimitive(r.q("examId")))) continue;
+            if (!list(subject, "srvExams").contains(new JsonPrimitive(r.q("examId")))) continue;
             JsonObject o = obj("id", str(c, "_id"));
             o.addProperty("name", str(c, "name"));
             out.add(o);
@@ -700,7 +701,7 @@ public final class BackendServer {
     private JsonObject achievementShown(Req r) {
         JsonArray shown = list(userById(r.q("userId")), "srvShownTitles");
         byId("titles", r.q("titleId"));
-        if (!shown.contains(new com.google.gson.JsonPrimitive(r.q("titleId")))) shown.add(r.q("titleId"));
+        if (!shown.contains(new JsonPrimitive(r.q("titleId")))) shown.add(r.q("titleId"));
         JsonObject out = obj("success", true);
         out.addProperty("titleId", r.q("titleId"));
         return out;
@@ -729,7 +730,8 @@ public final class BackendServer {
                 n += num(s, key);
                 qs.add(str(s, "question"));
             }
-            if (n > 0) out.add(strip(n, n + (type == 2 ? " new upvotes" : " students found it helpful"), "on your answers", new JsonArray(), type, qs));
+            String title = type == 2 ? n + (n == 1 ? " new upvote" : " new upvotes") : n + (n == 1 ? " student" : " students") + " found it helpful";
+            if (n > 0) out.add(strip(n, title, "on your answers", new JsonArray(), type, qs));
         }
         return out;
     }
@@ -894,8 +896,8 @@ public final class BackendServer {
         o.addProperty("isUpVoted", votes.has(viewer) && votes.get(viewer).getAsInt() == 1);
         o.addProperty("isDownVoted", votes.has(viewer) && votes.get(viewer).getAsInt() == 2);
         int mark = num(s, "srvMark");
-        o.add("helpful", mark == 3 ? new com.google.gson.JsonPrimitive(true) : JsonNull.INSTANCE);
-        o.add("notHelpful", mark == 4 ? new com.google.gson.JsonPrimitive(true) : JsonNull.INSTANCE);
+        o.add("helpful", mark == 3 ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        o.add("notHelpful", mark == 4 ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         boolean asker = viewer.equals(str(q, "user"));
         o.addProperty("canRate", asker && mark == 0);
         o.add("rating", JsonNull.INSTANCE);
@@ -1045,7 +1047,7 @@ public final class BackendServer {
     private JsonElement absolute(JsonElement e, Req r) {
         if (e == null) return JsonNull.INSTANCE;
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/uploads/")) {
-            return new com.google.gson.JsonPrimitive("https://" + r.host + e.getAsString());
+            return new JsonPrimitive("https://" + r.host + e.getAsString());
         }
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
