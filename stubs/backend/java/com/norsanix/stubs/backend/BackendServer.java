@@ -453,7 +453,7 @@ public final class BackendServer {
             List<JsonObject> chapters = filter("chapters", c -> str(subject, "_id").equals(str(c, "srvSubject")));
             chapters.sort(Comparator.comparingInt((JsonObject c) -> count("chapter", str(c, "_id"))).reversed());
             for (JsonObject c : chapters.subList(0, Math.min(5, chapters.size()))) {
-                JsonObject t = obj("id", str(c, "_id"));
+                JsonObject t = obj("_id", str(c, "_id"));
                 t.addProperty("name", str(c, "name"));
                 t.add("subject", publicCopy(subject));
                 topics.add(t);
@@ -585,12 +585,12 @@ public final class BackendServer {
             sq.add("user", publicCopy(userById(str(q, "user"))));
             sq.addProperty("subject_name", str(byId("subjects", str(q, "subject")), "name"));
             JsonObject s = bestSolution(str(q, "_id"));
-            JsonObject sol = obj("id", str(s, "_id"));
-            sol.addProperty("solutionUrl", str(s, "solution_url"));
+            JsonObject sol = obj("_id", str(s, "_id"));
+            sol.addProperty("solution_url", str(s, "solution_url"));
             sq.add("solution", sol);
             if (!str(s, "video_solution_url").isEmpty()) {
-                JsonObject video = obj("videoUrl", str(s, "video_solution_url"));
-                video.addProperty("thumbnailUrl", str(s, "video_thumbnail_url"));
+                JsonObject video = obj("video_url", str(s, "video_solution_url"));
+                video.addProperty("thumbnail_url", str(s, "video_thumbnail_url"));
                 sq.add("video_solution", video);
             }
             sq.addProperty("group", str(q, "parent").isEmpty() ? str(q, "_id") : str(q, "parent"));
@@ -660,7 +660,7 @@ public final class BackendServer {
             JsonObject subject = byId("subjects", str(c, "srvSubject"));
             if (!r.q("subjectId").isEmpty() && !r.q("subjectId").equals(str(subject, "_id"))) continue;
             if (!list(subject, "srvExams").contains(new JsonPrimitive(r.q("examId")))) continue;
-            JsonObject o = obj("id", str(c, "_id"));
+            JsonObject o = obj("_id", str(c, "_id"));
             o.addProperty("name", str(c, "name"));
             out.add(o);
         }
