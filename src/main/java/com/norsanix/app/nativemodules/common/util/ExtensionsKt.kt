@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -210,6 +211,13 @@ inline fun <reified T : RecyclerView.ViewHolder> RecyclerView.forEachVisibleHold
     }
 }
 
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/**
+ * The part of this view that is on screen, in its own coordinates.
+ */
+fun View.getLocalVisibleRect(): Rect = Rect().also { getLocalVisibleRect(it) }
+
 fun View.shouldShow(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE;
 }
@@ -336,7 +344,7 @@ fun String.snackBar(view: View, length: Int = Snackbar.LENGTH_LONG) = Snackbar.m
     setBackgroundTint(ContextCompat.getColor(view.context, R.color.black));
     val tv = this.view.findViewById<TextView>(R.id.snackbar_text);
     // The limit is raised so longer messages are not cut short.
-    tv.maxLines = 4
+    tv?.maxLines = 4
     setTextColor(Color.WHITE);
     show();
 }

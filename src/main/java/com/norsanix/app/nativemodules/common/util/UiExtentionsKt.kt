@@ -4,12 +4,11 @@ package com.norsanix.app.nativemodules.common.util
 
 import android.os.Build
 import android.widget.PopupMenu
-import com.google.android.exoplayer2.mediacodec.g_2
 
 fun PopupMenu.forceShowIcon() {
-    // From Q onward g_2.h(this) is called; the reflective path runs only on older releases.
+    // From Q onward the platform call is used; the reflective path runs only on older releases.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        g_2.h(this)
+        setForceShowIcon(true)
     } else {
         try {
             val fields = this::class.java.declaredFields

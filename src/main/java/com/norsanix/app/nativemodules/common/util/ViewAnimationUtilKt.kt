@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 
+fun animateAlpha(view: View, from: Float, to: Float, duration: Long) {
+    view.alpha = from
+    view.animate().alpha(to).setDuration(duration).start()
+}
+
 /**
  * Fades this view out to INVISIBLE, then slides other in. onEnd runs only after both animations
  * finish.

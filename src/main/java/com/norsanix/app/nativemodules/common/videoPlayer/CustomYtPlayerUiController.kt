@@ -118,12 +118,12 @@ class CustomYtPlayerUiController(
         hiddenPanel.setOnClickListener { listener.onHiddenPanelClicked() }
 
         if (couldBackButtonShow) {
-            visible(backBtn)
+            backBtn.visible()
             backBtn.setOnClickListener {
                 listener.onBackButtonClicked()
             }
         } else {
-            gone(backBtn)
+            backBtn.gone()
         }
     }
 
@@ -153,7 +153,7 @@ class CustomYtPlayerUiController(
     }
 
     fun hidePanel() {
-        gone(hiddenPanel)
+        hiddenPanel.gone()
     }
 
     override fun onReady(youTubePlayer: YouTubePlayer) {

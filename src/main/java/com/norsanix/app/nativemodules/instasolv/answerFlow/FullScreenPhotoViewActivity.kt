@@ -29,11 +29,12 @@ import com.norsanix.app.nativemodules.common.util.isVisible
 import com.norsanix.app.nativemodules.common.util.setCompoundDrawableTintColor
 import com.norsanix.app.nativemodules.common.util.shouldShow
 import com.norsanix.app.nativemodules.common.util.visible
+import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FullScreenPhotoViewActivity :
-    BaseActivity<ActivityFullScreenPhotoViewBinding>() {
+    BaseBindingActivity<ActivityFullScreenPhotoViewBinding>() {
 
     companion object {
         private const val EXTRA_IMAGE_URL = "IMAGE_URL"
@@ -290,7 +291,7 @@ class FullScreenPhotoViewActivity :
 
             seeHowToAnswerHolder.setOnClickListener {
                 // Tapping toggles the tooltip, showing it when hidden and hiding it when shown.
-                if (!binding.howToAnswerTooltip.isVisible) {
+                if (!binding.howToAnswerTooltip.isVisible()) {
                     shouldShowHowToAnswerTutorialTooltip(true)
                 } else {
                     binding.howToAnswerTooltip.gone()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityAskInCommunityBinding
-import com.norsanix.app.nativemodules.common.base.BaseActivityNew
+import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
@@ -24,7 +24,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 class AskInCommunityActivity :
-  BaseActivityNew<ActivityAskInCommunityBinding>() {
+  BaseBindingActivity<ActivityAskInCommunityBinding>() {
 
   private var countDownTimer : CountDownTimer? = null
 

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import com.bumptech.glide.Glide
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityClassifyBinding
+import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.base.decorator.GridSpacingItemDecoration
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.classify.QuestionClassifyResponse

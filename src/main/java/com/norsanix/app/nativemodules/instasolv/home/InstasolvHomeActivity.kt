@@ -692,7 +692,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
     ) {
         PopupMenu(this, view).apply {
             menuInflater.inflate(R.menu.question_menu_popup, this.menu)
-            forceShowIcon(this)
+            forceShowIcon()
             setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
                     R.id.report -> {

@@ -672,7 +672,7 @@ class InstantMatchIndividualAnsFragment : BaseFragment<FragmentInstantMatchIndiv
         isSubMatchOriginText: Boolean?,
         isSubMatchOriginDiagram: Boolean?
     ) {
-        val chipInflater = getLayoutInflater(requireContext())
+        val chipInflater = requireContext().getLayoutInflater()
         unhelpfulOptions.forEach {
             // Inflated without a parent, so the chip gets its layout params from addView.
             val chip = chipInflater.inflate(R.layout.item_unhelpful_chip, null, false) as Chip

@@ -26,7 +26,7 @@ import com.norsanix.app.nativemodules.common.data.model.instantMatch.BestMatchin
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.InstantMatchResponse
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.NcertQuestion
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
-import com.norsanix.app.nativemodules.common.util.NewItemDecorator
+import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.util.StringUtils
 import com.norsanix.app.nativemodules.common.util.getLocalVisibleRect
 import com.norsanix.app.nativemodules.common.util.gone
@@ -478,7 +478,7 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
         binding.rvSimilarNew.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rvSimilarNew.adapter = instantMatchAdapter
-        binding.rvSimilarNew.addItemDecoration(NewItemDecorator(10, 20))
+        binding.rvSimilarNew.addItemDecoration(ItemDecorator(10, 20))
     }
 
     /**

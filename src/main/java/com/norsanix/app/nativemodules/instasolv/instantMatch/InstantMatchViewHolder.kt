@@ -83,17 +83,17 @@ class InstantMatchViewHolder(
     private fun setViewsForPhotoSolution(isSingleMatch: Boolean, resp: SimilarQuestionResp) {
         resp.matchType?.let { matchType ->
             if (matchType.isEmpty()) {
-                gone(binding.bestMatchTv)
+                binding.bestMatchTv.gone()
                 return
             }
             when (matchType) {
                 //  EXACT_MATCH_WITHOUT_BEST_SOLUTION |  EXACT_MATCH_WITH_BEST_SOLUTION
                 "EXACT_MATCH_WITHOUT_BEST_SOLUTION",
-                "EXACT_MATCH_WITH_BEST_SOLUTION" -> visible(binding.bestMatchTv)
+                "EXACT_MATCH_WITH_BEST_SOLUTION" -> binding.bestMatchTv.visible()
 
                 //  RELATIVE_MATCH_WITH_BEST_SOLUTION |  RELATIVE_MATCH_WITHOUT_BEST_SOLUTION
                 "RELATIVE_MATCH_WITH_BEST_SOLUTION",
-                "RELATIVE_MATCH_WITHOUT_BEST_SOLUTION" -> gone(binding.bestMatchTv)
+                "RELATIVE_MATCH_WITHOUT_BEST_SOLUTION" -> binding.bestMatchTv.gone()
             }
         }
     }

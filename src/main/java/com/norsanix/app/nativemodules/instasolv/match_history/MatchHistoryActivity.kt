@@ -12,14 +12,14 @@ import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityMatchHistoryBinding
-import com.norsanix.app.nativemodules.common.base.BaseActivity
+import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.NcertQuestion
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
 import com.norsanix.app.nativemodules.common.util.gone
-import com.norsanix.app.nativemodules.common.util.localVisibleRect
+import com.norsanix.app.nativemodules.common.util.getLocalVisibleRect
 import com.norsanix.app.nativemodules.common.util.openImage
 import com.norsanix.app.nativemodules.common.util.slideInFromBottom
 import com.norsanix.app.nativemodules.common.util.slideInFromTop
@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class MatchHistoryActivity : BaseActivity<ActivityMatchHistoryBinding>(), TabLayout.OnTabSelectedListener {
+class MatchHistoryActivity : BaseBindingActivity<ActivityMatchHistoryBinding>(), TabLayout.OnTabSelectedListener {
 
     companion object {
         private const val EXTRA_QUESTION_ID = "EXTRA_QUESTION_ID"
@@ -110,11 +110,11 @@ class MatchHistoryActivity : BaseActivity<ActivityMatchHistoryBinding>(), TabLay
                 similarQuestionResp?.similarQuestion?.cropUrl?.let {
                     // The cast assumes the clicked view is an ImageView. Any other view type
                     // throws.
-                    openImage(this, it, view as ImageView, glide)
+                    openImage(it, view as ImageView, glide)
                 }
             } else if (any == "Answer") {
                 similarQuestionResp?.similarQuestion?.solution?.solutionUrl?.let {
-                    openImage(this, it, view as ImageView, glide)
+                    openImage(it, view as ImageView, glide)
                 }
             }
         },
@@ -192,7 +192,7 @@ class MatchHistoryActivity : BaseActivity<ActivityMatchHistoryBinding>(), TabLay
                         // A negative visible height for the first item is treated as the first
                         // match having scrolled away, which shows the scroll prompt. The flag
                         // makes sure each slide runs only once per change.
-                        if (it.localVisibleRect.height() < 0) {
+                        if (it.getLocalVisibleRect().height() < 0) {
                             if (!isScrollPromptHolderShowing) {
                                 binding.scrollPromptHolder.scrollPromptHolder.slideInFromBottom()
                                 isScrollPromptHolderShowing = true
@@ -208,7 +208,7 @@ class MatchHistoryActivity : BaseActivity<ActivityMatchHistoryBinding>(), TabLay
                     binding.rvQuestionAndAnswer
                         .findViewHolderForAdapterPosition(scrollCount - 1)?.let {
                             it.itemView.let {
-                                if (it.localVisibleRect.bottom < 0) {
+                                if (it.getLocalVisibleRect().bottom < 0) {
                                     if (!askInCommunityShowing) {
                                         binding.askInCommunityPromptHolder.askInCommunityPromptHolder.slideInFromBottom()
                                         askInCommunityShowing = true
@@ -235,7 +235,7 @@ class MatchHistoryActivity : BaseActivity<ActivityMatchHistoryBinding>(), TabLay
 
     private fun onQuestionImageClicked(v: View) {
         askedQuestionUrl?.let {
-            openImage(this, it, v as ImageView, glide)
+            openImage(it, v as ImageView, glide)
         }
     }
 
@@ -454,7 +454,7 @@ class MatchHistoryActivity : BaseActivity<ActivityMatchHistoryBinding>(), TabLay
                     // The error layout is shown even when the error has no message. The snackbar
                     // appears only when there is one.
                     data.error.message?.let {
-                        snackBar(it, binding.root)
+                        it.snackBar(binding.root)
                     }
                 }
 

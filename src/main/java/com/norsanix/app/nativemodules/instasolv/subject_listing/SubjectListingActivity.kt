@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivitySubjectListingBinding
+import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.common.Subject
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class SubjectListingActivity : BaseNativeActivity<ActivitySubjectListingBinding>() {
+class SubjectListingActivity : BaseBindingActivity<ActivitySubjectListingBinding>() {
 
     companion object {
 

@@ -1,12 +1,13 @@
 package com.norsanix.app.nativemodules.common.ui.loader
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.norsanix.app.R
 import com.norsanix.app.databinding.CustomErrorListItemBinding
 import com.norsanix.app.nativemodules.common.base.BaseViewHolder
 
 class ErrorViewHolder(private val binding: CustomErrorListItemBinding) :
-    BaseViewHolder(binding) {
+    BaseViewHolder<Any>(binding) {
 
     private lateinit var onRetryListener: OnRetryListener
 
@@ -25,7 +26,7 @@ class ErrorViewHolder(private val binding: CustomErrorListItemBinding) :
     /**
      * Carries no item data; state arrives through setUI and setOnRetryListener.
      */
-    override fun setItem(item: Any?, itemClickListener: (Any?, Int, Boolean, Int) -> Unit) {}
+    override fun setItem(item: Any?, itemClickListener: (View, Any?, Int, Any?) -> Unit) {}
 
     fun setOnRetryListener(onRetryListener: OnRetryListener) {
         this.onRetryListener = onRetryListener

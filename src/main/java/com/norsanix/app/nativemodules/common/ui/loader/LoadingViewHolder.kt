@@ -1,17 +1,18 @@
 package com.norsanix.app.nativemodules.common.ui.loader
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.norsanix.app.R
 import com.norsanix.app.databinding.CustomLoadingListItemBinding
 import com.norsanix.app.nativemodules.common.base.BaseViewHolder
 
 class LoadingViewHolder(private val binding: CustomLoadingListItemBinding) :
-    BaseViewHolder(binding) {
+    BaseViewHolder<Any>(binding) {
 
     /**
      * No item data; the creator calls setUI and setLoadingText on each bind instead.
      */
-    override fun setItem(item: Any?, itemClickListener: (Any?, Int, Boolean, Int) -> Unit) {}
+    override fun setItem(item: Any?, itemClickListener: (View, Any?, Int, Any?) -> Unit) {}
 
     fun setLoadingText(text: String) {
         binding.tvLoadingText.text = text

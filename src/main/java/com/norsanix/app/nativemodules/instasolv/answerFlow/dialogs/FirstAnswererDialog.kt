@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import com.norsanix.app.R
 import com.norsanix.app.databinding.DialogFirstAnswererLayoutBinding
-import com.norsanix.app.nativemodules.common.util.layoutInflater
+import com.norsanix.app.nativemodules.common.util.getLayoutInflater
 
 /**
  * Full-width, centred dialog whose dim and layout are applied in onStart, after the content view
@@ -27,7 +27,7 @@ class FirstAnswererDialog(context: Context) : Dialog(context, R.style.AnswererDi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be assigned before setup(), which reads its views.
-        binding = DialogFirstAnswererLayoutBinding.inflate(context.layoutInflater)
+        binding = DialogFirstAnswererLayoutBinding.inflate(context.getLayoutInflater())
         setContentView(binding.root)
         setup()
     }

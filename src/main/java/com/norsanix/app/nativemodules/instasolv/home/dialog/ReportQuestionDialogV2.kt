@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.norsanix.app.R
 import com.norsanix.app.databinding.DialogReportQuestionV2Binding
+import com.norsanix.app.nativemodules.common.base.BaseBindingDialogFragment
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.ReportQuestion
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.ReportReason
@@ -18,7 +19,7 @@ import com.norsanix.app.nativemodules.common.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportQuestionDialogV2 : BaseDialogFragment<DialogReportQuestionV2Binding>() {
+class ReportQuestionDialogV2 : BaseBindingDialogFragment<DialogReportQuestionV2Binding>() {
 
     private lateinit var questionId: String
     private lateinit var questionUrl: String

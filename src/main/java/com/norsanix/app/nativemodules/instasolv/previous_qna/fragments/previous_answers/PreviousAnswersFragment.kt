@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norsanix.app.R
 import com.norsanix.app.databinding.FragmentPreviousAnswersBinding
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
-import com.norsanix.app.nativemodules.common.base.BaseFragmentWithBinding
+import com.norsanix.app.nativemodules.common.base.BaseFragment
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.common.Question
@@ -27,7 +27,7 @@ import ru.alexbykov.nopaginate.paginate.NoPaginate
 
 @AndroidEntryPoint
 class PreviousAnswersFragment :
-    BaseFragmentWithBinding<FragmentPreviousAnswersBinding, PreviousAnswersViewModel>() {
+    BaseFragment<FragmentPreviousAnswersBinding>() {
     /**
      * Null until `setupPagination` runs. Until then, the loading, error and no-more-items helpers
      * do nothing.
@@ -196,8 +196,7 @@ class PreviousAnswersFragment :
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_previous_answers
+    override fun getLayoutResource(): Int = R.layout.fragment_previous_answers
 
     override fun readArguments(bundle: Bundle?) {}
 

@@ -168,7 +168,7 @@ class PreviousQuestionsFragment :
                         updateErrorState(isError = true)
                         updateLoadingState(isLoading = false)
                         result.error.message?.let { message ->
-                            snackBar(message, binding.root)
+                            message.snackBar(binding.root)
                         }
                     }
                 }
