@@ -68,7 +68,7 @@ public class ActivityCameraAndCropBindingImpl extends ActivityCameraAndCropBindi
     public ActivityCameraAndCropBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes the same count and tables as the static block, so slot numbers agree on both
         // sides.
-        this(bindingComponent, root, m(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     /**
      * The super arguments follow the parent's parameter order, not slot order. For example, the
@@ -109,16 +109,16 @@ public class ActivityCameraAndCropBindingImpl extends ActivityCameraAndCropBindi
             );
         // Tags on the include containers and the root are cleared once the views have been looked
         // up.
-        q(this.howToAnswerTooltip);
+        setContainedBinding(this.howToAnswerTooltip);
         this.layoutInstruction.setTag(null);
         // The snackbar include has no public field. It is kept only here, so it is the one include
         // not passed to super.
         this.mboundView3 = (com.norsanix.app.databinding.OfflineSnackbarBinding) bindings[6];
-        q(this.mboundView3);
+        setContainedBinding(this.mboundView3);
         this.offlineSnackbar.setTag(null);
         this.overlayHolder.setTag(null);
         this.parentLayout.setTag(null);
-        q(this.sampleQuestionLayoutHolder);
+        setContainedBinding(this.sampleQuestionLayoutHolder);
         // Stores this binding on the root under the dataBinding id, so the root view leads back to
         // it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -137,7 +137,7 @@ public class ActivityCameraAndCropBindingImpl extends ActivityCameraAndCropBindi
         howToAnswerTooltip.invalidateAll();
         sampleQuestionLayoutHolder.invalidateAll();
         mboundView3.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ActivityCameraAndCropBindingImpl extends ActivityCameraAndCropBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is sampleQuestionLayoutHolder (flag 0x1) and field 1 is howToAnswerTooltip (flag
         // 0x2). Any other local field id returns false.
         switch (localFieldId) {
@@ -210,15 +210,15 @@ public class ActivityCameraAndCropBindingImpl extends ActivityCameraAndCropBindi
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every flag under the lock before the includes are handled. Nothing here reads
             // the bits, so any set bits are dropped.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.i(howToAnswerTooltip);
-        androidx.databinding.ViewDataBinding.i(sampleQuestionLayoutHolder);
-        androidx.databinding.ViewDataBinding.i(mboundView3);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(howToAnswerTooltip);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(sampleQuestionLayoutHolder);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView3);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -71,7 +71,7 @@ public abstract class ActivityChapterSelectionBinding extends ViewDataBinding {
                                               TextView dontKnowChapterButton, NestedScrollView nestedScrollView,
                                               TextView noChaptersStaticTv, RelativeLayout offlineSnackbar, ProgressBar progressBar,
                                               Toolbar toolbar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.askButtonHolder = askButtonHolder;
         this.btnAskDoubt = btnAskDoubt;
         this.chapterSearchEditText = chapterSearchEditText;
@@ -96,7 +96,7 @@ public abstract class ActivityChapterSelectionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChapterSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this type, so the layout id must stay activity_chapter_selection.
-        return (ActivityChapterSelectionBinding) ViewDataBinding.l(inflater, R.layout.activity_chapter_selection, root, attachToRoot, component);
+        return (ActivityChapterSelectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chapter_selection, root, attachToRoot, component);
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public abstract class ActivityChapterSelectionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChapterSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the three-argument form, with no parent and attachToRoot false.
-        return (ActivityChapterSelectionBinding) ViewDataBinding.l(inflater, R.layout.activity_chapter_selection, null, false, component);
+        return (ActivityChapterSelectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chapter_selection, null, false, component);
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class ActivityChapterSelectionBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityChapterSelectionBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (ActivityChapterSelectionBinding) ViewDataBinding.g(view, R.layout.activity_chapter_selection, component);
+        return (ActivityChapterSelectionBinding) ViewDataBinding.bind(component, view, R.layout.activity_chapter_selection);
     }
 
 

@@ -44,7 +44,7 @@ public class ActivityChapterSelectionBindingImpl extends ActivityChapterSelectio
     private final com.norsanix.app.databinding.OfflineSnackbarBinding mboundView1;
 
     public ActivityChapterSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, m(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityChapterSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -64,7 +64,7 @@ public class ActivityChapterSelectionBindingImpl extends ActivityChapterSelectio
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.norsanix.app.databinding.OfflineSnackbarBinding) bindings[2];
-        q(this.mboundView1);
+        setContainedBinding(this.mboundView1);
         this.offlineSnackbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This must come after mboundView1 is assigned, because invalidateAll dereferences it.
@@ -78,7 +78,7 @@ public class ActivityChapterSelectionBindingImpl extends ActivityChapterSelectio
                 mDirtyFlags = 0x1L;
         }
         mboundView1.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -108,18 +108,18 @@ public class ActivityChapterSelectionBindingImpl extends ActivityChapterSelectio
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are handled, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the snackbar include is handled.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.i(mboundView1);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -99,7 +99,7 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
                                     ConstraintLayout titleHolder, TextView titleTextView) {
     // This passes 1 where the chapter selection binding passes 0. Keep it in step with the field
     // ids the subclass handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.askButtonHolder = askButtonHolder;
     this.askDoubtButton = askDoubtButton;
     this.backButtonImage = backButtonImage;
@@ -131,7 +131,7 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout id must stay activity_classify.
-    return (ActivityClassifyBinding) ViewDataBinding.l(inflater, R.layout.activity_classify, root, attachToRoot, component);
+    return (ActivityClassifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_classify, root, attachToRoot, component);
   }
 
   @NonNull
@@ -143,7 +143,7 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityClassifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as the three-argument form, with no parent and attachToRoot false.
-    return (ActivityClassifyBinding) ViewDataBinding.l(inflater, R.layout.activity_classify, null, false, component);
+    return (ActivityClassifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_classify, null, false, component);
   }
 
   /**
@@ -156,6 +156,6 @@ public abstract class ActivityClassifyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityClassifyBinding bind(@NonNull android.view.View view, @Nullable Object component) {
     // The result is cast to this type, so the layout id passed here must be activity_classify.
-    return (ActivityClassifyBinding) ViewDataBinding.g(view, R.layout.activity_classify, component);
+    return (ActivityClassifyBinding) ViewDataBinding.bind(component, view, R.layout.activity_classify);
   }
 }

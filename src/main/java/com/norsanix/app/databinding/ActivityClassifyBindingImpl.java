@@ -68,7 +68,7 @@ public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
     public ActivityClassifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count here must match the IncludedLayouts size above. Otherwise the bindings[]
         // indexes used below can run past the array.
-        this(bindingComponent, root, m(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityClassifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of ActivityClassifyBinding's constructor. Swapping
@@ -99,8 +99,8 @@ public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.norsanix.app.databinding.OfflineSnackbarBinding) bindings[4];
-        q(this.mboundView2);
-        q(this.networkErrorLayout);
+        setContainedBinding(this.mboundView2);
+        setContainedBinding(this.networkErrorLayout);
         this.offlineSnackbar.setTag(null);
         // Tagging the root with the dataBinding id lets DataBindingUtil.getBinding find this
         // object from the view later.
@@ -120,7 +120,7 @@ public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
         // Each included binding keeps its own dirty state, so it has to be invalidated separately.
         this.networkErrorLayout.invalidateAll();
         this.mboundView2.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -142,18 +142,18 @@ public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the children are handled. A change that arrives during the
             // pass sets a fresh bit and is not lost.
             mDirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.i(networkErrorLayout);
-        androidx.databinding.ViewDataBinding.i(mboundView2);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(networkErrorLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView2);
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is networkErrorLayout, per the flag mapping. Any other id returns false
         // and marks nothing.
         switch (localFieldId) {

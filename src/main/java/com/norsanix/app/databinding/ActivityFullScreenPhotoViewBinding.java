@@ -96,7 +96,7 @@ public abstract class ActivityFullScreenPhotoViewBinding extends ViewDataBinding
             LayoutUpvoteDownvoteFullscreenBinding upvoteDownvoteLayout) {
         // 5 is the count of observed local fields: the five included layouts that the subclass
         // watches under ids 0-4. It must change together with that mapping.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.answerNowButton = answerNowButton;
         this.answerNowHolder = answerNowHolder;
         this.bottomLayoutHolder = bottomLayoutHolder;
@@ -133,7 +133,7 @@ public abstract class ActivityFullScreenPhotoViewBinding extends ViewDataBinding
                                                              boolean attachToRoot, @Nullable Object component) {
         // When root is given and attachToRoot is true, the inflated view is added to root. With
         // attachToRoot false, root only supplies layout params.
-        return (ActivityFullScreenPhotoViewBinding) l(inflater, R.layout.activity_full_screen_photo_view, root, attachToRoot, component);
+        return (ActivityFullScreenPhotoViewBinding) inflateInternal(inflater, R.layout.activity_full_screen_photo_view, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityFullScreenPhotoViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -145,7 +145,7 @@ public abstract class ActivityFullScreenPhotoViewBinding extends ViewDataBinding
             @Nullable Object component) {
         // With no parent, the root element's XML layout params have nothing to resolve against,
         // and the view is not attached anywhere.
-        return (ActivityFullScreenPhotoViewBinding) l(inflater, R.layout.activity_full_screen_photo_view, null, false, component);
+        return (ActivityFullScreenPhotoViewBinding) inflateInternal(inflater, R.layout.activity_full_screen_photo_view, null, false, component);
     }
 
     public static ActivityFullScreenPhotoViewBinding bind(@NonNull View view) {
@@ -154,6 +154,6 @@ public abstract class ActivityFullScreenPhotoViewBinding extends ViewDataBinding
     @Deprecated
     public static ActivityFullScreenPhotoViewBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityFullScreenPhotoViewBinding)g(view, R.layout.activity_full_screen_photo_view, component);
+        return (ActivityFullScreenPhotoViewBinding)bind(component, view, R.layout.activity_full_screen_photo_view);
     }
 }

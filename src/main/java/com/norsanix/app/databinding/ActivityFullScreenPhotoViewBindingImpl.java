@@ -67,7 +67,7 @@ public class ActivityFullScreenPhotoViewBindingImpl extends ActivityFullScreenPh
 
     public ActivityFullScreenPhotoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 has to match the IncludedLayouts size, because index 22 is read below.
-        this(bindingComponent, root, m(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityFullScreenPhotoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], passed as parentView, is the layout root. The rest follow the parameter
@@ -97,18 +97,18 @@ public class ActivityFullScreenPhotoViewBindingImpl extends ActivityFullScreenPh
             , (com.norsanix.app.databinding.LayoutUpvoteDownvoteFullscreenBinding) bindings[4]
             );
         this.bottomLayoutHolder.setTag(null);
-        q(this.clapLayout);
-        q(this.helpfulNothelpfulLayout);
-        q(this.helpfulUnhelpfulLayout);
+        setContainedBinding(this.clapLayout);
+        setContainedBinding(this.helpfulNothelpfulLayout);
+        setContainedBinding(this.helpfulUnhelpfulLayout);
         this.howToAnswerTooltip.setTag(null);
         // The snackbar binding is held only here. The base exposes just its RelativeLayout
         // container.
         this.mboundView3 = (com.norsanix.app.databinding.OfflineSnackbarBinding) bindings[9];
-        q(this.mboundView3);
+        setContainedBinding(this.mboundView3);
         this.offlineSnackbar.setTag(null);
         this.parentView.setTag(null);
-        q(this.tutorialView);
-        q(this.upvoteDownvoteLayout);
+        setContainedBinding(this.tutorialView);
+        setContainedBinding(this.upvoteDownvoteLayout);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This comes last because invalidateAll reaches every included binding assigned above.
         invalidateAll();
@@ -129,7 +129,7 @@ public class ActivityFullScreenPhotoViewBindingImpl extends ActivityFullScreenPh
         this.helpfulNothelpfulLayout.invalidateAll();
         this.tutorialView.invalidateAll();
         this.mboundView3.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -162,22 +162,22 @@ public class ActivityFullScreenPhotoViewBindingImpl extends ActivityFullScreenPh
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing first means a change raised while the children are handled sets a new bit
             // for the next pass.
             mDirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.i(upvoteDownvoteLayout);
-        androidx.databinding.ViewDataBinding.i(clapLayout);
-        androidx.databinding.ViewDataBinding.i(helpfulUnhelpfulLayout);
-        androidx.databinding.ViewDataBinding.i(helpfulNothelpfulLayout);
-        androidx.databinding.ViewDataBinding.i(tutorialView);
-        androidx.databinding.ViewDataBinding.i(mboundView3);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(upvoteDownvoteLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(clapLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(helpfulUnhelpfulLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(helpfulNothelpfulLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(tutorialView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView3);
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The local field id picks the flag bit as 1 << id. For example, id 3 gives 0x8,
         // upvoteDownvoteLayout. The snackbar has no id, so its changes never set a bit here.
         switch (localFieldId) {

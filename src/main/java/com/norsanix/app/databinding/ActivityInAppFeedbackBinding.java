@@ -44,7 +44,7 @@ public abstract class ActivityInAppFeedbackBinding extends ViewDataBinding {
             ProgressBar progressBar,
             Button sendFeedbackBtn) {
         // 0 observed local fields: this layout has no included bindings to watch for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.feedbackEditText = feedbackEditText;
         this.feedbackSubTitle = feedbackSubTitle;
@@ -64,7 +64,7 @@ public abstract class ActivityInAppFeedbackBinding extends ViewDataBinding {
     public static ActivityInAppFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                        boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true and a non-null root, the inflated view is added to root.
-        return (ActivityInAppFeedbackBinding) l(inflater, R.layout.activity_in_app_feedback, root, attachToRoot, component);
+        return (ActivityInAppFeedbackBinding) inflateInternal(inflater, R.layout.activity_in_app_feedback, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityInAppFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class ActivityInAppFeedbackBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root means the root element's XML layout params are not resolved, and the view
         // stays detached.
-        return (ActivityInAppFeedbackBinding) l(inflater, R.layout.activity_in_app_feedback, null, false, component);
+        return (ActivityInAppFeedbackBinding) inflateInternal(inflater, R.layout.activity_in_app_feedback, null, false, component);
     }
 
     public static ActivityInAppFeedbackBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ActivityInAppFeedbackBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityInAppFeedbackBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityInAppFeedbackBinding)g(view, R.layout.activity_in_app_feedback, component);
+        return (ActivityInAppFeedbackBinding)bind(component, view, R.layout.activity_in_app_feedback);
     }
 }

@@ -43,7 +43,7 @@ public class ActivityInAppFeedbackBindingImpl extends ActivityInAppFeedbackBindi
     private final com.norsanix.app.databinding.OfflineSnackbarBinding mboundView1;
 
     public ActivityInAppFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityInAppFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,7 +58,7 @@ public class ActivityInAppFeedbackBindingImpl extends ActivityInAppFeedbackBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.norsanix.app.databinding.OfflineSnackbarBinding) bindings[2];
-        q(this.mboundView1);
+        setContainedBinding(this.mboundView1);
         this.offlineSnackbar.setTag(null);
         // Stores this binding on the root under the library's dataBinding tag id, so a later
         // lookup on the same root view finds this instance.
@@ -76,7 +76,7 @@ public class ActivityInAppFeedbackBindingImpl extends ActivityInAppFeedbackBindi
         }
         // The included binding has its own dirty state, so it is invalidated separately.
         mboundView1.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -109,19 +109,19 @@ public class ActivityInAppFeedbackBindingImpl extends ActivityInAppFeedbackBindi
 
     // field change callback: this layout observes no fields
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the pending bindings of the included layout
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before delegating. A change raised while the child
             // executes then sets new bits instead of being wiped.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(mboundView1);
+        ViewDataBinding.executeBindingsOn(mboundView1);
     }
 
     // dirty flag

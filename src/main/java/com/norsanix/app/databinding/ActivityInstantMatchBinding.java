@@ -27,9 +27,9 @@ public abstract class ActivityInstantMatchBinding extends ViewDataBinding {
 
     public ActivityInstantMatchBinding(Object _bindingComponent, View _root,
                                           ConstraintLayout instantMatchesContainerCL, RelativeLayout offlineSnackbar) {
-        // The 0 matches the Impl's n(), which always returns false because this layout has no
+        // The 0 matches the Impl's onFieldChange(), which always returns false because this layout has no
         // observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.instantMatchesContainerCL = instantMatchesContainerCL;
         this.offlineSnackbar = offlineSnackbar;
     }
@@ -50,12 +50,12 @@ public abstract class ActivityInstantMatchBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityInstantMatchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityInstantMatchBinding)ViewDataBinding.g(view, R.layout.activity_instant_match, bindingComponent);
+        return (ActivityInstantMatchBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_instant_match);
     }
     @Deprecated
     @NonNull
     public static ActivityInstantMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityInstantMatchBinding)ViewDataBinding.l(inflater, R.layout.activity_instant_match, root, attachToRoot, bindingComponent);
+        return (ActivityInstantMatchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_instant_match, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,6 +66,6 @@ public abstract class ActivityInstantMatchBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityInstantMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityInstantMatchBinding)ViewDataBinding.l(inflater, R.layout.activity_instant_match, null, false, bindingComponent);
+        return (ActivityInstantMatchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_instant_match, null, false, bindingComponent);
     }
 }

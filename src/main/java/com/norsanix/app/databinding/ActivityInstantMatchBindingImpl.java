@@ -35,7 +35,7 @@ public class ActivityInstantMatchBindingImpl extends ActivityInstantMatchBinding
     private final com.norsanix.app.databinding.OfflineSnackbarBinding mboundView1;
 
     public ActivityInstantMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityInstantMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -47,7 +47,7 @@ public class ActivityInstantMatchBindingImpl extends ActivityInstantMatchBinding
         // mboundView1 is named after host slot 1 but reads slot 2, where the included binding is
         // stored.
         this.mboundView1 = (com.norsanix.app.databinding.OfflineSnackbarBinding) bindings[2];
-        q(this.mboundView1);
+        setContainedBinding(this.mboundView1);
         this.offlineSnackbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after mboundView1 is assigned, because invalidateAll uses it.
@@ -60,7 +60,7 @@ public class ActivityInstantMatchBindingImpl extends ActivityInstantMatchBinding
                 mDirtyFlags = 0x1L;
         }
         mboundView1.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,18 +91,18 @@ public class ActivityInstantMatchBindingImpl extends ActivityInstantMatchBinding
 
     // field change callback: this layout observes no fields
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the pending bindings of the included layout
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared before the child executes, so changes raised during that call are not lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(mboundView1);
+        ViewDataBinding.executeBindingsOn(mboundView1);
     }
 
     // dirty flag

@@ -95,9 +95,9 @@ public abstract class ActivityInstasolvHomeBinding extends ViewDataBinding {
                                            RelativeLayout offlineSnackbar, MaterialCardView progressHolder,
                                            RecyclerView rvFeed, RecyclerView rvSubjectFilter, LayoutToolbarBinding toolbar,
                                            MaterialTextView tvAskDoubtAndGetSol, MaterialTextView tvCommunityQna) {
-        // The 4 matches local field ids 0 to 3 that the Impl's n() dispatches, one for each public
+        // The 4 matches local field ids 0 to 3 that the Impl's onFieldChange() dispatches, one for each public
         // included binding. Adding or removing an include changes this count.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.appBarLayout = appBarLayout;
         this.askQuestionTooltipViewTV = askQuestionTooltipViewTV;
         this.bottomAskDoubtButton = bottomAskDoubtButton;
@@ -134,12 +134,12 @@ public abstract class ActivityInstasolvHomeBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityInstasolvHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityInstasolvHomeBinding)ViewDataBinding.g(view, R.layout.activity_instasolv_home, bindingComponent);
+        return (ActivityInstasolvHomeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_instasolv_home);
     }
     @Deprecated
     @NonNull
     public static ActivityInstasolvHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityInstasolvHomeBinding)ViewDataBinding.l(inflater, R.layout.activity_instasolv_home, root, attachToRoot, bindingComponent);
+        return (ActivityInstasolvHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_instasolv_home, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -155,6 +155,6 @@ public abstract class ActivityInstasolvHomeBinding extends ViewDataBinding {
     public static ActivityInstasolvHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and false, so the root is not attached and gets no parent layout
         // params.
-        return (ActivityInstasolvHomeBinding)ViewDataBinding.l(inflater, R.layout.activity_instasolv_home, null, false, bindingComponent);
+        return (ActivityInstasolvHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_instasolv_home, null, false, bindingComponent);
     }
 }

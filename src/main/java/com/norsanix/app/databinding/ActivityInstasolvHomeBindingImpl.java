@@ -71,7 +71,7 @@ public class ActivityInstasolvHomeBindingImpl extends ActivityInstasolvHomeBindi
     private final OfflineSnackbarBinding mboundView2;
 
     public ActivityInstasolvHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityInstasolvHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass constructor's parameter list, not the slot order.
@@ -97,17 +97,17 @@ public class ActivityInstasolvHomeBindingImpl extends ActivityInstasolvHomeBindi
             , (MaterialTextView) bindings[13]
             );
         this.appBarLayout.setTag(null);
-        q(this.bottomAskDoubtButton);
-        q(this.feedShimmer);
-        q(this.genericErrorLayout);
+        setContainedBinding(this.bottomAskDoubtButton);
+        setContainedBinding(this.feedShimmer);
+        setContainedBinding(this.genericErrorLayout);
         // The root is a CoordinatorLayout. A different root type in the layout would fail at this
         // cast.
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (OfflineSnackbarBinding) bindings[7];
-        q(this.mboundView2);
+        setContainedBinding(this.mboundView2);
         this.offlineSnackbar.setTag(null);
-        q(this.toolbar);
+        setContainedBinding(this.toolbar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class ActivityInstasolvHomeBindingImpl extends ActivityInstasolvHomeBindi
         genericErrorLayout.invalidateAll();
         bottomAskDoubtButton.invalidateAll();
         mboundView2.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ActivityInstasolvHomeBindingImpl extends ActivityInstasolvHomeBindi
 
     // field change callback, dispatched by the local field id of the included binding
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local ids are 0 feedShimmer, 1 toolbar, 2 bottomAskDoubtButton and 3
         // genericErrorLayout, which is not the declaration order. The cast for each case depends
         // on this mapping.
@@ -239,18 +239,18 @@ public class ActivityInstasolvHomeBindingImpl extends ActivityInstasolvHomeBindi
 
     // executes the pending bindings of the included layouts
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared before the children run, so bits set by callbacks during their execution
             // survive.
             mDirtyFlags = 0;
         }
         // Children execute in the order toolbar, shimmer, error layout, ask-doubt strip, snackbar.
-        ViewDataBinding.i(toolbar);
-        ViewDataBinding.i(feedShimmer);
-        ViewDataBinding.i(genericErrorLayout);
-        ViewDataBinding.i(bottomAskDoubtButton);
-        ViewDataBinding.i(mboundView2);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(feedShimmer);
+        ViewDataBinding.executeBindingsOn(genericErrorLayout);
+        ViewDataBinding.executeBindingsOn(bottomAskDoubtButton);
+        ViewDataBinding.executeBindingsOn(mboundView2);
     }
 
     // dirty flag

@@ -335,15 +335,15 @@ public class ActivityPersonalPostAnswerBindingImpl extends ActivityPersonalPostA
             // execution therefore sets a fresh flag and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.layoutFlashBar);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.layoutDontMiss);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.askedQuestionContainer);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.tutorialView);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.multipleAnswerView);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.layoutNoInternet);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.feedShimmerView);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.scrollPromptHolder);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.mboundView4);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.layoutFlashBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.layoutDontMiss);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.askedQuestionContainer);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.tutorialView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.multipleAnswerView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.layoutNoInternet);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.feedShimmerView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.scrollPromptHolder);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.mboundView4);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

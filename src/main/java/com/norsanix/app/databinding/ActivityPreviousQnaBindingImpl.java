@@ -137,8 +137,8 @@ public class ActivityPreviousQnaBindingImpl extends ActivityPreviousQnaBinding  
             // schedule another one.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.toolbar);
-        androidx.databinding.ViewDataBinding.executeBindingsOf(this.mboundView1);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.mboundView1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public abstract class CellAnswerAskerBinding extends ViewDataBinding {
       ImageView ivThreeDotMenu, MaterialTextView tvTimeAgo, MaterialTextView tvUserName) {
     // The 1 must equal the number of local field ids the Impl handles in n. It handles only 0, for
     // helpfulNothelpfulLayout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.civProfile = civProfile;
     this.clAskerContainer = clAskerContainer;
     this.helpMoreStudentContainer = helpMoreStudentContainer;
@@ -81,14 +81,14 @@ public abstract class CellAnswerAskerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout id is cell_answer_asker. Pointing it at another layout fails at
     // runtime with ClassCastException.
-    return (CellAnswerAskerBinding) ViewDataBinding.l(inflater, R.layout.cell_answer_asker, root, attachToRoot, component);
+    return (CellAnswerAskerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_asker, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CellAnswerAskerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CellAnswerAskerBinding) ViewDataBinding.l(inflater, R.layout.cell_answer_asker, null, false, component);
+    return (CellAnswerAskerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_asker, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class CellAnswerAskerBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellAnswerAskerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellAnswerAskerBinding)g(view, R.layout.cell_answer_asker, component);
+    return (CellAnswerAskerBinding)bind(component, view, R.layout.cell_answer_asker);
   }
 }

@@ -47,7 +47,7 @@ public class CellAnswerAskerBindingImpl extends CellAnswerAskerBinding {
   private final ConstraintLayout mboundView0;
 
   public CellAnswerAskerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private CellAnswerAskerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices here must agree with the tables above: 4 civProfile, 1 clAskerContainer, 2 help-more
@@ -63,7 +63,7 @@ public class CellAnswerAskerBindingImpl extends CellAnswerAskerBinding {
       , (com.google.android.material.textview.MaterialTextView) bindings[5]
       );
     this.clAskerContainer.setTag(null);
-    q(this.helpfulNothelpfulLayout);
+    setContainedBinding(this.helpfulNothelpfulLayout);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Tagging the root with the dataBinding id lets later lookups on this view return this
@@ -80,7 +80,7 @@ public class CellAnswerAskerBindingImpl extends CellAnswerAskerBinding {
         mDirtyFlags = 0x2L;
     }
     helpfulNothelpfulLayout.invalidateAll();
-    p();
+    requestRebind();
   }
 
   @Override
@@ -111,7 +111,7 @@ public class CellAnswerAskerBindingImpl extends CellAnswerAskerBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeHelpfulNothelpfulLayout((com.norsanix.app.databinding.LayoutHelpfulNothelpfulBinding) object, fieldId);
@@ -131,13 +131,13 @@ public class CellAnswerAskerBindingImpl extends CellAnswerAskerBinding {
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       // Flags are cleared under the lock before the include is handled, so a change flagged during
       // that call stays pending.
       mDirtyFlags = 0;
     }
-    androidx.databinding.ViewDataBinding.i(helpfulNothelpfulLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(helpfulNothelpfulLayout);
   }
   // dirty flag: bit 0 = helpfulNothelpfulLayout changed, bit 1 = everything invalidated
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -60,7 +60,7 @@ public abstract class CellAnswerReaderBinding extends ViewDataBinding {
       LayoutUpvoteDownvoteBinding upvoteDownvoteLayout) {
     // The 3 must equal the local field ids 0 to 2 the Impl handles in n: upvote/downvote, clap and
     // help-more, in that order.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.civProfile = civProfile;
     this.clReaderContainer = clReaderContainer;
     this.clapLayout = clapLayout;
@@ -90,14 +90,14 @@ public abstract class CellAnswerReaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the layout id is cell_answer_reader. Another id throws
     // ClassCastException at runtime.
-    return (CellAnswerReaderBinding) ViewDataBinding.l(inflater, R.layout.cell_answer_reader, root, attachToRoot, component);
+    return (CellAnswerReaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_reader, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CellAnswerReaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CellAnswerReaderBinding) ViewDataBinding.l(inflater, R.layout.cell_answer_reader, null, false, component);
+    return (CellAnswerReaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_answer_reader, null, false, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class CellAnswerReaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellAnswerReaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellAnswerReaderBinding)g(view, R.layout.cell_answer_reader, component);
+    return (CellAnswerReaderBinding)bind(component, view, R.layout.cell_answer_reader);
   }
 }

@@ -49,7 +49,7 @@ public class CellAnswerReaderBindingImpl extends CellAnswerReaderBinding {
   private final ConstraintLayout mboundView0;
 
   public CellAnswerReaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private CellAnswerReaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the tables above: 5 civProfile, 1 container, 3 clap, 4 help-more, 9 ivSolution,
@@ -66,11 +66,11 @@ public class CellAnswerReaderBindingImpl extends CellAnswerReaderBinding {
       , (com.norsanix.app.databinding.LayoutUpvoteDownvoteBinding) bindings[2]
       );
     this.clReaderContainer.setTag(null);
-    q(this.clapLayout);
-    q(this.helpMoreStudentContainer);
+    setContainedBinding(this.clapLayout);
+    setContainedBinding(this.helpMoreStudentContainer);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    q(this.upvoteDownvoteLayout);
+    setContainedBinding(this.upvoteDownvoteLayout);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public class CellAnswerReaderBindingImpl extends CellAnswerReaderBinding {
     upvoteDownvoteLayout.invalidateAll();
     clapLayout.invalidateAll();
     helpMoreStudentContainer.invalidateAll();
-    p();
+    requestRebind();
   }
 
   @Override
@@ -124,7 +124,7 @@ public class CellAnswerReaderBindingImpl extends CellAnswerReaderBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids map to dirty bits as follows: 0 to 0x1, 1 to 0x2, 2 to 0x4. Adding a case also
     // needs a larger count in the superclass call.
     switch (localFieldId) {
@@ -167,15 +167,15 @@ public class CellAnswerReaderBindingImpl extends CellAnswerReaderBinding {
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       // Flags are reset before the includes are handled, so changes flagged meanwhile are not
       // lost.
       mDirtyFlags = 0;
     }
-    androidx.databinding.ViewDataBinding.i(upvoteDownvoteLayout);
-    androidx.databinding.ViewDataBinding.i(clapLayout);
-    androidx.databinding.ViewDataBinding.i(helpMoreStudentContainer);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(upvoteDownvoteLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(clapLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(helpMoreStudentContainer);
   }
   // dirty flag: bit 0 = upvoteDownvoteLayout, bit 1 = clapLayout,
   // bit 2 = helpMoreStudentContainer, bit 3 = everything invalidated

@@ -31,7 +31,7 @@ public abstract class CellChapterSelectionBinding extends ViewDataBinding {
   public CellChapterSelectionBinding(Object _bindingComponent, View _root,
       TextView chapterNameTextView, ConstraintLayout chapterRoot, RadioButton rbChapter) {
     // 0 local fields: nothing is observed, and the Impl's n always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.chapterNameTextView = chapterNameTextView;
     this.chapterRoot = chapterRoot;
     this.rbChapter = rbChapter;
@@ -55,14 +55,14 @@ public abstract class CellChapterSelectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout is cell_chapter_selection. A different layout id fails at
     // runtime.
-    return (CellChapterSelectionBinding) ViewDataBinding.l(inflater, R.layout.cell_chapter_selection, root, attachToRoot, component);
+    return (CellChapterSelectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_chapter_selection, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CellChapterSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CellChapterSelectionBinding) ViewDataBinding.l(inflater, R.layout.cell_chapter_selection, null, false, component);
+    return (CellChapterSelectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_chapter_selection, null, false, component);
   }
 
   /**
@@ -74,6 +74,6 @@ public abstract class CellChapterSelectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellChapterSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellChapterSelectionBinding)g(view, R.layout.cell_chapter_selection, component);
+    return (CellChapterSelectionBinding)bind(component, view, R.layout.cell_chapter_selection);
   }
 }

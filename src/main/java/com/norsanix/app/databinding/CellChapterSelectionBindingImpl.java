@@ -27,7 +27,7 @@ public class CellChapterSelectionBindingImpl extends CellChapterSelectionBinding
   }
 
   public CellChapterSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private CellChapterSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -46,7 +46,7 @@ public class CellChapterSelectionBindingImpl extends CellChapterSelectionBinding
         // 0x1 is the only bit, "everything invalidated".
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -67,13 +67,13 @@ public class CellChapterSelectionBindingImpl extends CellChapterSelectionBinding
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With no observed fields, no change notification ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

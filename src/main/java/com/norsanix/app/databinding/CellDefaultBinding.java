@@ -17,7 +17,7 @@ import com.norsanix.app.R;
 public abstract class CellDefaultBinding extends ViewDataBinding {
   public CellDefaultBinding(View _root, Object _bindingComponent) {
     // 0 local fields: nothing in this layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   @NonNull
@@ -37,14 +37,14 @@ public abstract class CellDefaultBinding extends ViewDataBinding {
   public static CellDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout id is cell_default. Using another id throws ClassCastException.
-    return (CellDefaultBinding) ViewDataBinding.l(inflater, R.layout.cell_default, root, attachToRoot, component);
+    return (CellDefaultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_default, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CellDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CellDefaultBinding) ViewDataBinding.l(inflater, R.layout.cell_default, null, false, component);
+    return (CellDefaultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_default, null, false, component);
   }
 
   /**
@@ -56,6 +56,6 @@ public abstract class CellDefaultBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellDefaultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellDefaultBinding)g(view, R.layout.cell_default, component);
+    return (CellDefaultBinding)bind(component, view, R.layout.cell_default);
   }
 }

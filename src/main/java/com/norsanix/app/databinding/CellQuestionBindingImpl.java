@@ -37,7 +37,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding {
     private long mDirtyFlags = -1L;
 
     public CellQuestionBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, m(component, root, 6, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
     private CellQuestionBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The casts follow the parameter order of super, not slot order. For example, slot 3
@@ -62,7 +62,7 @@ public class CellQuestionBindingImpl extends CellQuestionBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class CellQuestionBindingImpl extends CellQuestionBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -25,7 +25,7 @@ public abstract class CellReportQuestionReasonBinding extends ViewDataBinding {
 
     public CellReportQuestionReasonBinding(View _root, TextView tvComment,
         ConstraintLayout parentLayout, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.parentLayout = parentLayout;
         this.tvComment = tvComment;
     }
@@ -39,7 +39,7 @@ public abstract class CellReportQuestionReasonBinding extends ViewDataBinding {
     @Deprecated
     public static CellReportQuestionReasonBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (CellReportQuestionReasonBinding)g(view, R.layout.cell_report_question_reason, component);
+        return (CellReportQuestionReasonBinding)bind(component, view, R.layout.cell_report_question_reason);
     }
 
     @NonNull
@@ -60,13 +60,13 @@ public abstract class CellReportQuestionReasonBinding extends ViewDataBinding {
     public static CellReportQuestionReasonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Same as the four-argument form with a null root and no attaching.
-        return (CellReportQuestionReasonBinding)l(inflater, R.layout.cell_report_question_reason, null, false, component);
+        return (CellReportQuestionReasonBinding)inflateInternal(inflater, R.layout.cell_report_question_reason, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CellReportQuestionReasonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CellReportQuestionReasonBinding)l(inflater, R.layout.cell_report_question_reason, root, attachToRoot, component);
+        return (CellReportQuestionReasonBinding)inflateInternal(inflater, R.layout.cell_report_question_reason, root, attachToRoot, component);
     }
 }

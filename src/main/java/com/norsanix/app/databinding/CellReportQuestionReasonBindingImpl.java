@@ -27,7 +27,7 @@ public class CellReportQuestionReasonBindingImpl extends CellReportQuestionReaso
     private long mDirtyFlags = -1L;
 
     public CellReportQuestionReasonBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, m(component, root, 2, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
     private CellReportQuestionReasonBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // super expects tvComment before parentLayout, so slot 1 is passed ahead of slot 0.
@@ -45,7 +45,7 @@ public class CellReportQuestionReasonBindingImpl extends CellReportQuestionReaso
                 // The lock pairs with the locked read in hasPendingBindings and the reset in h.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class CellReportQuestionReasonBindingImpl extends CellReportQuestionReaso
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -42,7 +42,7 @@ public abstract class CellSolutionBinding extends ViewDataBinding {
         ConstraintLayout clTopMatchContainer, MaterialCardView cvSolution,
         ImageView ivCropSolution, ShapeableImageView ivSolution, MaterialTextView tvSolutionType,
         MaterialTextView tvTopAnswer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clTopMatchContainer = clTopMatchContainer;
         this.cvSolution = cvSolution;
         this.ivCropSolution = ivCropSolution;
@@ -58,7 +58,7 @@ public abstract class CellSolutionBinding extends ViewDataBinding {
 
     @Deprecated
     public static CellSolutionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CellSolutionBinding)g(view, R.layout.cell_solution, component);
+        return (CellSolutionBinding)bind(component, view, R.layout.cell_solution);
     }
 
     @NonNull
@@ -79,13 +79,13 @@ public abstract class CellSolutionBinding extends ViewDataBinding {
     public static CellSolutionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Equivalent to the four-argument form with a null root and attachToRoot false.
-        return (CellSolutionBinding)l(inflater, R.layout.cell_solution, null, false, component);
+        return (CellSolutionBinding)inflateInternal(inflater, R.layout.cell_solution, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CellSolutionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CellSolutionBinding)l(inflater, R.layout.cell_solution, root, attachToRoot, component);
+        return (CellSolutionBinding)inflateInternal(inflater, R.layout.cell_solution, root, attachToRoot, component);
     }
 }

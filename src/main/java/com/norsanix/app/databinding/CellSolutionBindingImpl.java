@@ -34,7 +34,7 @@ public class CellSolutionBindingImpl extends CellSolutionBinding {
     private long mDirtyFlags = -1L;
 
     public CellSolutionBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, m(component, root, 7, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
     private CellSolutionBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow super's alphabetical order, not slot order. For example, slot 2
@@ -61,7 +61,7 @@ public class CellSolutionBindingImpl extends CellSolutionBinding {
                 mDirtyFlags = 0x1L;
         }
         // p runs only after the lock is released.
-        p();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class CellSolutionBindingImpl extends CellSolutionBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

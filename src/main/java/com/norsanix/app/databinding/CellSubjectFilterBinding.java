@@ -25,7 +25,7 @@ public abstract class CellSubjectFilterBinding extends ViewDataBinding {
      */
     public CellSubjectFilterBinding(Object _bindingComponent, View _root,
         MaterialTextView tvSubjectName) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvSubjectName = tvSubjectName;
     }
 
@@ -36,7 +36,7 @@ public abstract class CellSubjectFilterBinding extends ViewDataBinding {
 
     @Deprecated
     public static CellSubjectFilterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CellSubjectFilterBinding)g(view, R.layout.cell_subject_filter, component);
+        return (CellSubjectFilterBinding)bind(component, view, R.layout.cell_subject_filter);
     }
 
     @NonNull
@@ -59,13 +59,13 @@ public abstract class CellSubjectFilterBinding extends ViewDataBinding {
     public static CellSubjectFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Same as the four-argument overload with a null root and attachToRoot false.
-        return (CellSubjectFilterBinding)l(inflater, R.layout.cell_subject_filter, null, false, component);
+        return (CellSubjectFilterBinding)inflateInternal(inflater, R.layout.cell_subject_filter, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CellSubjectFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CellSubjectFilterBinding)l(inflater, R.layout.cell_subject_filter, root, attachToRoot, component);
+        return (CellSubjectFilterBinding)inflateInternal(inflater, R.layout.cell_subject_filter, root, attachToRoot, component);
     }
 }

@@ -22,7 +22,7 @@ public class CellSubjectFilterBindingImpl extends CellSubjectFilterBinding {
     private long mDirtyFlags = -1L;
 
     public CellSubjectFilterBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, m(component, root, 1, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 1, sIncludes, sViewsWithIds));
     }
     private CellSubjectFilterBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // bindings[0] is the root view, so tvSubjectName and root refer to the same view.
@@ -39,7 +39,7 @@ public class CellSubjectFilterBindingImpl extends CellSubjectFilterBinding {
                 // Only bit 0x1 is ever set. hasPendingBindings stays true until h clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class CellSubjectFilterBindingImpl extends CellSubjectFilterBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -25,7 +25,7 @@ public abstract class CellSubjectListingBinding extends ViewDataBinding {
      */
     public CellSubjectListingBinding(Object _bindingComponent, View _root,
         MaterialCheckBox cbSubject) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cbSubject = cbSubject;
     }
 
@@ -36,7 +36,7 @@ public abstract class CellSubjectListingBinding extends ViewDataBinding {
 
     @Deprecated
     public static CellSubjectListingBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CellSubjectListingBinding)g(view, R.layout.cell_subject_listing, component);
+        return (CellSubjectListingBinding)bind(component, view, R.layout.cell_subject_listing);
     }
 
     @NonNull
@@ -59,13 +59,13 @@ public abstract class CellSubjectListingBinding extends ViewDataBinding {
     public static CellSubjectListingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Same as the four-argument overload with a null root and attachToRoot false.
-        return (CellSubjectListingBinding)l(inflater, R.layout.cell_subject_listing, null, false, component);
+        return (CellSubjectListingBinding)inflateInternal(inflater, R.layout.cell_subject_listing, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static CellSubjectListingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CellSubjectListingBinding)l(inflater, R.layout.cell_subject_listing, root, attachToRoot, component);
+        return (CellSubjectListingBinding)inflateInternal(inflater, R.layout.cell_subject_listing, root, attachToRoot, component);
     }
 }

@@ -21,7 +21,7 @@ public class CellSubjectListingBindingImpl extends CellSubjectListingBinding {
     private long mDirtyFlags = -1L;
 
     public CellSubjectListingBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, m(component, root, 1, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 1, sIncludes, sViewsWithIds));
     }
     private CellSubjectListingBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // bindings[0] is the root, so the casts require the layout root to be a MaterialCheckBox.
@@ -40,7 +40,7 @@ public class CellSubjectListingBindingImpl extends CellSubjectListingBinding {
                 // reset in h.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class CellSubjectListingBindingImpl extends CellSubjectListingBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

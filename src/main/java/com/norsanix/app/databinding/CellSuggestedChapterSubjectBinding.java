@@ -26,8 +26,8 @@ public abstract class CellSuggestedChapterSubjectBinding extends ViewDataBinding
 
   public CellSuggestedChapterSubjectBinding(View _root, TextView nameText,
       ConstraintLayout parentLayout, Object _bindingComponent) {
-    // The 0 matches the subclass, whose n() never handles a field change.
-    super(_root, 0, _bindingComponent);
+    // The 0 matches the subclass, whose onFieldChange() never handles a field change.
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.parentLayout = parentLayout;
   }
@@ -48,7 +48,7 @@ public abstract class CellSuggestedChapterSubjectBinding extends ViewDataBinding
   @NonNull
   public static CellSuggestedChapterSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CellSuggestedChapterSubjectBinding) ViewDataBinding.l(inflater, R.layout.cell_suggested_chapter_subject, root, attachToRoot, component);
+    return (CellSuggestedChapterSubjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_suggested_chapter_subject, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class CellSuggestedChapterSubjectBinding extends ViewDataBinding
   public static CellSuggestedChapterSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attach is false, so no parent is supplied here.
-    return (CellSuggestedChapterSubjectBinding) ViewDataBinding.l(inflater, R.layout.cell_suggested_chapter_subject, null, false, component);
+    return (CellSuggestedChapterSubjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_suggested_chapter_subject, null, false, component);
   }
 
   public static CellSuggestedChapterSubjectBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class CellSuggestedChapterSubjectBinding extends ViewDataBinding
   @Deprecated
   public static CellSuggestedChapterSubjectBinding bind(@NonNull View view, @Nullable Object component) {
     // If a non-null result is another binding type, this cast throws ClassCastException.
-    return (CellSuggestedChapterSubjectBinding) ViewDataBinding.g(view, R.layout.cell_suggested_chapter_subject, component);
+    return (CellSuggestedChapterSubjectBinding) ViewDataBinding.bind(component, view, R.layout.cell_suggested_chapter_subject);
   }
 }

@@ -35,7 +35,7 @@ public class CellSuggestedChapterSubjectBindingImpl extends CellSuggestedChapter
     private long mDirtyFlags = -1L;
 
     public CellSuggestedChapterSubjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CellSuggestedChapterSubjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public class CellSuggestedChapterSubjectBindingImpl extends CellSuggestedChapter
             // This is an assignment, not an OR, so earlier bits are replaced by 0x1.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -74,13 +74,13 @@ public class CellSuggestedChapterSubjectBindingImpl extends CellSuggestedChapter
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The layout has no watched fields, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes hasPendingBindings() false until the next invalidateAll().
             mDirtyFlags = 0;

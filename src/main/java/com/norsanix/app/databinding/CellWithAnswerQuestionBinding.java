@@ -56,8 +56,8 @@ public abstract class CellWithAnswerQuestionBinding extends ViewDataBinding {
       ShapeableImageView ivThreeDotMenu, LayoutQuestionWithSubjectsBinding questionLayout,
       ShapeableImageView sivAvatar, MaterialTextView tvUnreadStatusName,
       MaterialTextView tvUserName, MaterialTextView tvYouAnsweredThis) {
-    // The 1 is the single watched field, questionLayout. n() handles only local field 0.
-    super(_root, 1, _bindingComponent);
+    // The 1 is the single watched field, questionLayout. onFieldChange() handles only local field 0.
+    super(_bindingComponent, _root, 1);
     this.btnSeeAnswer = btnSeeAnswer;
     this.clQuestionContainer = clQuestionContainer;
     this.ivThreeDotMenu = ivThreeDotMenu;
@@ -84,7 +84,7 @@ public abstract class CellWithAnswerQuestionBinding extends ViewDataBinding {
   @NonNull
   public static CellWithAnswerQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CellWithAnswerQuestionBinding) ViewDataBinding.l(inflater, R.layout.cell_with_answer_question, root, attachToRoot, component);
+    return (CellWithAnswerQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_with_answer_question, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class CellWithAnswerQuestionBinding extends ViewDataBinding {
   public static CellWithAnswerQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attach is false.
-    return (CellWithAnswerQuestionBinding) ViewDataBinding.l(inflater, R.layout.cell_with_answer_question, null, false, component);
+    return (CellWithAnswerQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_with_answer_question, null, false, component);
   }
 
   public static CellWithAnswerQuestionBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class CellWithAnswerQuestionBinding extends ViewDataBinding {
   @Deprecated
   public static CellWithAnswerQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // If a non-null result is another binding type, this cast throws ClassCastException.
-    return (CellWithAnswerQuestionBinding) ViewDataBinding.g(view, R.layout.cell_with_answer_question, component);
+    return (CellWithAnswerQuestionBinding) ViewDataBinding.bind(component, view, R.layout.cell_with_answer_question);
   }
 }

@@ -44,7 +44,7 @@ public class CellWithAnswerQuestionBindingImpl extends CellWithAnswerQuestionBin
     private long mDirtyFlags = -1L;
 
     public CellWithAnswerQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CellWithAnswerQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,9 +54,9 @@ public class CellWithAnswerQuestionBindingImpl extends CellWithAnswerQuestionBin
                 , (ShapeableImageView) bindings[4], (LayoutQuestionWithSubjectsBinding) bindings[1], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[6]
                 , (MaterialTextView) bindings[3], (MaterialTextView) bindings[5]);
         clQuestionContainer.setTag(null);
-        // questionLayout is passed to q() before the root tag is set and the first invalidation
+        // questionLayout is passed to setContainedBinding() before the root tag is set and the first invalidation
         // runs.
-        q(questionLayout);
+        setContainedBinding(questionLayout);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class CellWithAnswerQuestionBindingImpl extends CellWithAnswerQuestionBin
         }
         // The nested binding is invalidated too, so a full refresh covers both.
         questionLayout.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CellWithAnswerQuestionBindingImpl extends CellWithAnswerQuestionBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeQuestionLayout((LayoutQuestionWithSubjectsBinding) object, fieldId);
@@ -120,12 +120,12 @@ public class CellWithAnswerQuestionBindingImpl extends CellWithAnswerQuestionBin
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then questionLayout is passed to i().
-        ViewDataBinding.i(this.questionLayout);
+        // Own flags are cleared first, then questionLayout is passed to executeBindingsOn().
+        ViewDataBinding.executeBindingsOn(this.questionLayout);
     }
 
 }

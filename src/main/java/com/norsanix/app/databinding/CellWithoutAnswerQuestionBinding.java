@@ -53,7 +53,7 @@ public abstract class CellWithoutAnswerQuestionBinding extends ViewDataBinding {
       MaterialTextView tvUnreadStatusName, MaterialTextView tvUserName,
       MaterialTextView tvYouWillGetYourAnsSoon) {
     // The 1 is the single watched field, questionLayout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnAnswerNow = btnAnswerNow;
     this.ivThreeDotMenu = ivThreeDotMenu;
     this.questionLayout = questionLayout;
@@ -79,7 +79,7 @@ public abstract class CellWithoutAnswerQuestionBinding extends ViewDataBinding {
   @NonNull
   public static CellWithoutAnswerQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CellWithoutAnswerQuestionBinding) ViewDataBinding.l(inflater, R.layout.cell_without_answer_question, root, attachToRoot, component);
+    return (CellWithoutAnswerQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_without_answer_question, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class CellWithoutAnswerQuestionBinding extends ViewDataBinding {
   public static CellWithoutAnswerQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attach is false.
-    return (CellWithoutAnswerQuestionBinding) ViewDataBinding.l(inflater, R.layout.cell_without_answer_question, null, false, component);
+    return (CellWithoutAnswerQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.cell_without_answer_question, null, false, component);
   }
 
   public static CellWithoutAnswerQuestionBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class CellWithoutAnswerQuestionBinding extends ViewDataBinding {
   @Deprecated
   public static CellWithoutAnswerQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // If a non-null result is another binding type, this cast throws ClassCastException.
-    return (CellWithoutAnswerQuestionBinding) ViewDataBinding.g(view, R.layout.cell_without_answer_question, component);
+    return (CellWithoutAnswerQuestionBinding) ViewDataBinding.bind(component, view, R.layout.cell_without_answer_question);
   }
 }

@@ -49,7 +49,7 @@ public class CellWithoutAnswerQuestionBindingImpl extends CellWithoutAnswerQuest
     private long mDirtyFlags = -1L;
 
     public CellWithoutAnswerQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private CellWithoutAnswerQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class CellWithoutAnswerQuestionBindingImpl extends CellWithoutAnswerQuest
         // Index 0 is kept here because the base class has no field for the container.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        q(questionLayout);
+        setContainedBinding(questionLayout);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class CellWithoutAnswerQuestionBindingImpl extends CellWithoutAnswerQuest
         }
         // The nested binding is invalidated too, so both are refreshed.
         questionLayout.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CellWithoutAnswerQuestionBindingImpl extends CellWithoutAnswerQuest
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeQuestionLayout((LayoutQuestionWithSubjectsBinding) object, fieldId);
@@ -124,12 +124,12 @@ public class CellWithoutAnswerQuestionBindingImpl extends CellWithoutAnswerQuest
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then questionLayout is passed to i().
-        ViewDataBinding.i(this.questionLayout);
+        // Own flags are cleared first, then questionLayout is passed to executeBindingsOn().
+        ViewDataBinding.executeBindingsOn(this.questionLayout);
     }
 
 }

@@ -30,7 +30,7 @@ public abstract class CustomErrorListItemBinding extends ViewDataBinding {
   public CustomErrorListItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout btnRetry, AppCompatTextView tvRetry) {
     // The 0 means this binding has no watched fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnRetry = btnRetry;
     this.tvRetry = tvRetry;
   }
@@ -51,7 +51,7 @@ public abstract class CustomErrorListItemBinding extends ViewDataBinding {
   @NonNull
   public static CustomErrorListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CustomErrorListItemBinding) ViewDataBinding.l(inflater, R.layout.custom_error_list_item, root, attachToRoot, component);
+    return (CustomErrorListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_error_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class CustomErrorListItemBinding extends ViewDataBinding {
   public static CustomErrorListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attach is false.
-    return (CustomErrorListItemBinding) ViewDataBinding.l(inflater, R.layout.custom_error_list_item, null, false, component);
+    return (CustomErrorListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_error_list_item, null, false, component);
   }
 
   public static CustomErrorListItemBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class CustomErrorListItemBinding extends ViewDataBinding {
   @Deprecated
   public static CustomErrorListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // If a non-null result is another binding type, this cast throws ClassCastException.
-    return (CustomErrorListItemBinding) ViewDataBinding.g(view, R.layout.custom_error_list_item, component);
+    return (CustomErrorListItemBinding) ViewDataBinding.bind(component, view, R.layout.custom_error_list_item);
   }
 }

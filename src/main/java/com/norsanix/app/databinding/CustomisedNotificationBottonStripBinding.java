@@ -53,7 +53,7 @@ public abstract class CustomisedNotificationBottonStripBinding extends ViewDataB
       ConstraintLayout clStripMainContainer, ShapeableImageView ivCross,
       ShapeableImageView ivImage, AppCompatImageView ivRightArrow, MaterialTextView tvCount,
       MaterialTextView tvSubTitle, MaterialTextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clParenContainer = clParenContainer;
     this.clStripMainContainer = clStripMainContainer;
     this.ivCross = ivCross;
@@ -76,7 +76,7 @@ public abstract class CustomisedNotificationBottonStripBinding extends ViewDataB
       @Nullable Object component) {
     // The layout id ties this binding to one layout. The cast expects the returned binding to be
     // of this type.
-    return (CustomisedNotificationBottonStripBinding)ViewDataBinding.g(view, R.layout.customised_notification_botton_strip, component);
+    return (CustomisedNotificationBottonStripBinding)ViewDataBinding.bind(component, view, R.layout.customised_notification_botton_strip);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class CustomisedNotificationBottonStripBinding extends ViewDataB
   @NonNull
   public static CustomisedNotificationBottonStripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CustomisedNotificationBottonStripBinding)ViewDataBinding.l(inflater, R.layout.customised_notification_botton_strip, root, attachToRoot, component);
+    return (CustomisedNotificationBottonStripBinding)ViewDataBinding.inflateInternal(inflater, R.layout.customised_notification_botton_strip, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -102,6 +102,6 @@ public abstract class CustomisedNotificationBottonStripBinding extends ViewDataB
   public static CustomisedNotificationBottonStripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the inflated view is returned unattached.
-    return (CustomisedNotificationBottonStripBinding)ViewDataBinding.l(inflater, R.layout.customised_notification_botton_strip, null, false, component);
+    return (CustomisedNotificationBottonStripBinding)ViewDataBinding.inflateInternal(inflater, R.layout.customised_notification_botton_strip, null, false, component);
   }
 }

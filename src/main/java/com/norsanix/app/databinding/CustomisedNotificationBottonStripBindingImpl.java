@@ -33,7 +33,7 @@ public class CustomisedNotificationBottonStripBindingImpl extends CustomisedNoti
     public CustomisedNotificationBottonStripBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus the seven ids mapped above. The count must grow with any new
         // mapped id.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CustomisedNotificationBottonStripBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here must match the id map. For example, tvTitle is slot 5 and tvSubTitle is
@@ -62,7 +62,7 @@ public class CustomisedNotificationBottonStripBindingImpl extends CustomisedNoti
                 // Only bit 0 is used because this layout declares no variables.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -83,21 +83,20 @@ public class CustomisedNotificationBottonStripBindingImpl extends CustomisedNoti
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this always returns false.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Starts with all bits set, so bindings count as pending until h() clears them. The
+     * Starts with all bits set, so bindings count as pending until executeBindings() clears them. The
      * constructor's invalidateAll then narrows the flags to bit 0.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public abstract class DialogClassifyBackConfirmationBinding extends ViewDataBind
   public DialogClassifyBackConfirmationBinding(Object _bindingComponent, View _root,
       TextView closeToAnswerMessageText, ImageView emojiImage,
       TextView goBackButton, Space spacer, TextView stayButton, TextView wantToCloseText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeToAnswerMessageText = closeToAnswerMessageText;
     this.emojiImage = emojiImage;
     this.goBackButton = goBackButton;
@@ -65,7 +65,7 @@ public abstract class DialogClassifyBackConfirmationBinding extends ViewDataBind
       @Nullable Object component) {
     // The layout id ties this binding to one layout. The cast expects the returned binding to be
     // of this type.
-    return (DialogClassifyBackConfirmationBinding)ViewDataBinding.g(view, R.layout.dialog_classify_back_confirmation, component);
+    return (DialogClassifyBackConfirmationBinding)ViewDataBinding.bind(component, view, R.layout.dialog_classify_back_confirmation);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogClassifyBackConfirmationBinding extends ViewDataBind
   @NonNull
   public static DialogClassifyBackConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogClassifyBackConfirmationBinding)ViewDataBinding.l(inflater, R.layout.dialog_classify_back_confirmation, root, attachToRoot, component);
+    return (DialogClassifyBackConfirmationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_classify_back_confirmation, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,6 +91,6 @@ public abstract class DialogClassifyBackConfirmationBinding extends ViewDataBind
   public static DialogClassifyBackConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the inflated view is returned unattached.
-    return (DialogClassifyBackConfirmationBinding)ViewDataBinding.l(inflater, R.layout.dialog_classify_back_confirmation, null, false, component);
+    return (DialogClassifyBackConfirmationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_classify_back_confirmation, null, false, component);
   }
 }

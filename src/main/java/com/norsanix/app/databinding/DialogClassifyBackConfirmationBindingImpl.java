@@ -36,7 +36,7 @@ public class DialogClassifyBackConfirmationBindingImpl extends DialogClassifyBac
 
     public DialogClassifyBackConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 plus the six ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogClassifyBackConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the id map. For example, goBackButton is 4 and stayButton is 5, and both
@@ -62,7 +62,7 @@ public class DialogClassifyBackConfirmationBindingImpl extends DialogClassifyBac
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -83,21 +83,20 @@ public class DialogClassifyBackConfirmationBindingImpl extends DialogClassifyBac
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this always returns false.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * All bits are set until h() or invalidateAll runs, so hasPendingBindings is true at first.
+     * All bits are set until executeBindings() or invalidateAll runs, so hasPendingBindings is true at first.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -59,7 +59,7 @@ public abstract class DialogFirstAnswererLayoutBinding extends ViewDataBinding {
       CardView firstAnswererDialogCard, AppCompatImageView gemsImage, AppCompatImageView headerIv,
       ConstraintLayout parentLayout, MaterialTextView partMsgTv, AppCompatImageView starOne,
       TextView yayThanksBtn, MaterialTextView youHaveEarnedTv) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.crackersAnimationView = crackersAnimationView;
     this.firstAnswererDialogCard = firstAnswererDialogCard;
     this.gemsImage = gemsImage;
@@ -83,7 +83,7 @@ public abstract class DialogFirstAnswererLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id ties this binding to one layout. The cast expects the returned binding to be
     // of this type.
-    return (DialogFirstAnswererLayoutBinding)ViewDataBinding.g(view, R.layout.dialog_first_answerer_layout, component);
+    return (DialogFirstAnswererLayoutBinding)ViewDataBinding.bind(component, view, R.layout.dialog_first_answerer_layout);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class DialogFirstAnswererLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DialogFirstAnswererLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogFirstAnswererLayoutBinding)ViewDataBinding.l(inflater, R.layout.dialog_first_answerer_layout, root, attachToRoot, component);
+    return (DialogFirstAnswererLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_first_answerer_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -110,6 +110,6 @@ public abstract class DialogFirstAnswererLayoutBinding extends ViewDataBinding {
   public static DialogFirstAnswererLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the inflated view is returned unattached.
-    return (DialogFirstAnswererLayoutBinding)ViewDataBinding.l(inflater, R.layout.dialog_first_answerer_layout, null, false, component);
+    return (DialogFirstAnswererLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_first_answerer_layout, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public class DialogFirstAnswererLayoutBindingImpl extends DialogFirstAnswererLay
     public DialogFirstAnswererLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at 0 plus the nine ids mapped above. The count must change with the
         // map.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogFirstAnswererLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the map. For example, headerIv is 4, gemsImage is 7 and starOne is
@@ -69,7 +69,7 @@ public class DialogFirstAnswererLayoutBindingImpl extends DialogFirstAnswererLay
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -90,21 +90,20 @@ public class DialogFirstAnswererLayoutBindingImpl extends DialogFirstAnswererLay
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this always returns false.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * All bits are set until h() or invalidateAll runs, so hasPendingBindings is true at first.
+     * All bits are set until executeBindings() or invalidateAll runs, so hasPendingBindings is true at first.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

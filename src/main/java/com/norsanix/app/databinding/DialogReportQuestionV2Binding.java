@@ -51,7 +51,7 @@ public abstract class DialogReportQuestionV2Binding extends ViewDataBinding {
       TextView btnDontReport, TextView btnReport, Guideline centerLine,
       ShapeableImageView ivQuestion, ProgressBar progressBar, RecyclerView rvReportReasons,
       TextView tvReportTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnDontReport = btnDontReport;
     this.btnReport = btnReport;
     this.centerLine = centerLine;
@@ -78,14 +78,14 @@ public abstract class DialogReportQuestionV2Binding extends ViewDataBinding {
   @Deprecated
   public static DialogReportQuestionV2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogReportQuestionV2Binding)ViewDataBinding.g(view, R.layout.dialog_report_question_v2, component);
+    return (DialogReportQuestionV2Binding)ViewDataBinding.bind(component, view, R.layout.dialog_report_question_v2);
   }
 
   @Deprecated
   @NonNull
   public static DialogReportQuestionV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogReportQuestionV2Binding)ViewDataBinding.l(inflater, R.layout.dialog_report_question_v2, root, attachToRoot, component);
+    return (DialogReportQuestionV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_report_question_v2, root, attachToRoot, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class DialogReportQuestionV2Binding extends ViewDataBinding {
   @NonNull
   public static DialogReportQuestionV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogReportQuestionV2Binding)ViewDataBinding.l(inflater, R.layout.dialog_report_question_v2, null, false, component);
+    return (DialogReportQuestionV2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_report_question_v2, null, false, component);
   }
 }

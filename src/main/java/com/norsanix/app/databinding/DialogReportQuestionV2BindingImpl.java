@@ -42,7 +42,7 @@ public class DialogReportQuestionV2BindingImpl extends DialogReportQuestionV2Bin
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * -1L sets every bit, so hasPendingBindings() reports true from construction until h() clears
+     * -1L sets every bit, so hasPendingBindings() reports true from construction until executeBindings() clears
      * it.
      */
     private long mDirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class DialogReportQuestionV2BindingImpl extends DialogReportQuestionV2Bin
 
     public DialogReportQuestionV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the seven views listed above at 1 to 7, plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogReportQuestionV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -75,7 +75,7 @@ public class DialogReportQuestionV2BindingImpl extends DialogReportQuestionV2Bin
                 // Only bit 0x1 is used. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class DialogReportQuestionV2BindingImpl extends DialogReportQuestionV2Bin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -108,7 +108,7 @@ public abstract class DialogTextDetectionFailedBinding extends ViewDataBinding {
       ConstraintLayout noMultiPhotoHolder, MaterialTextView noMultiPhotoText,
       MaterialTextView noTextFoundTitleText, MaterialTextView retakePhotoButton,
       MaterialTextView tvNoTextFoundTitle, MaterialTextView tvRetakeAnswer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.askOneDoubtText = askOneDoubtText;
     this.clHandwritingContainer = clHandwritingContainer;
     this.clNoTextFoundForAnswerContainer = clNoTextFoundForAnswerContainer;
@@ -153,7 +153,7 @@ public abstract class DialogTextDetectionFailedBinding extends ViewDataBinding {
   @Deprecated
   public static DialogTextDetectionFailedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogTextDetectionFailedBinding)ViewDataBinding.g(view, R.layout.dialog_text_detection_failed, component);
+    return (DialogTextDetectionFailedBinding)ViewDataBinding.bind(component, view, R.layout.dialog_text_detection_failed);
   }
 
   /**
@@ -164,7 +164,7 @@ public abstract class DialogTextDetectionFailedBinding extends ViewDataBinding {
   @NonNull
   public static DialogTextDetectionFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogTextDetectionFailedBinding)ViewDataBinding.l(inflater, R.layout.dialog_text_detection_failed, root, attachToRoot, component);
+    return (DialogTextDetectionFailedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_text_detection_failed, root, attachToRoot, component);
   }
 
   /**
@@ -180,6 +180,6 @@ public abstract class DialogTextDetectionFailedBinding extends ViewDataBinding {
   @NonNull
   public static DialogTextDetectionFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogTextDetectionFailedBinding)ViewDataBinding.l(inflater, R.layout.dialog_text_detection_failed, null, false, component);
+    return (DialogTextDetectionFailedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_text_detection_failed, null, false, component);
   }
 }

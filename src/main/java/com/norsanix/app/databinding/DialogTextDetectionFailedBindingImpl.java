@@ -56,7 +56,7 @@ public class DialogTextDetectionFailedBindingImpl extends DialogTextDetectionFai
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * -1L sets every bit, so the binding reads as pending until h() clears it.
+     * -1L sets every bit, so the binding reads as pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class DialogTextDetectionFailedBindingImpl extends DialogTextDetectionFai
     public DialogTextDetectionFailedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: the 23 indexed views plus the root at 0. Adding a view with an id means a new
         // entry above, a larger count here and a new cast below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private DialogTextDetectionFailedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example,
@@ -106,7 +106,7 @@ public class DialogTextDetectionFailedBindingImpl extends DialogTextDetectionFai
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -126,12 +126,12 @@ public class DialogTextDetectionFailedBindingImpl extends DialogTextDetectionFai
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

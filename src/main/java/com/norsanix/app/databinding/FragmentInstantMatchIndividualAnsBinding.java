@@ -87,7 +87,7 @@ public abstract class FragmentInstantMatchIndividualAnsBinding extends ViewDataB
       LayoutUnhelpfulFeedbackOptionsBinding unhelpfulOptions) {
     // The 9 matches the nine nested binding fields here. The two dialog bindings, which have none,
     // pass 0.
-    super(_root, 9, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.backgroundView = backgroundView;
     this.cellNewQuestion = cellNewQuestion;
     this.cellNewSolution = cellNewSolution;
@@ -123,14 +123,14 @@ public abstract class FragmentInstantMatchIndividualAnsBinding extends ViewDataB
   @Deprecated
   public static FragmentInstantMatchIndividualAnsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentInstantMatchIndividualAnsBinding)ViewDataBinding.g(view, R.layout.fragment_instant_match_individual_ans, component);
+    return (FragmentInstantMatchIndividualAnsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_instant_match_individual_ans);
   }
 
   @Deprecated
   @NonNull
   public static FragmentInstantMatchIndividualAnsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentInstantMatchIndividualAnsBinding)ViewDataBinding.l(inflater, R.layout.fragment_instant_match_individual_ans, root, attachToRoot, component);
+    return (FragmentInstantMatchIndividualAnsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_instant_match_individual_ans, root, attachToRoot, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class FragmentInstantMatchIndividualAnsBinding extends ViewDataB
   @NonNull
   public static FragmentInstantMatchIndividualAnsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentInstantMatchIndividualAnsBinding)ViewDataBinding.l(inflater, R.layout.fragment_instant_match_individual_ans, null, false, component);
+    return (FragmentInstantMatchIndividualAnsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_instant_match_individual_ans, null, false, component);
   }
 }

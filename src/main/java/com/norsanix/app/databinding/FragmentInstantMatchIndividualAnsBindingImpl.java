@@ -60,7 +60,7 @@ public class FragmentInstantMatchIndividualAnsBindingImpl extends FragmentInstan
     public FragmentInstantMatchIndividualAnsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This 17 must stay equal to the size given to sIncludes, or the higher slots cannot be
         // filled.
-        this(bindingComponent, root, m(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentInstantMatchIndividualAnsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the superclass parameter order exactly. Each slot index must
@@ -83,23 +83,23 @@ public class FragmentInstantMatchIndividualAnsBindingImpl extends FragmentInstan
             , (com.norsanix.app.databinding.LayoutThankyouHelpstudentsTooltipBinding) bindings[10]
             , (com.norsanix.app.databinding.LayoutUnhelpfulFeedbackOptionsBinding) bindings[9]
             );
-        q(this.cellNewQuestion);
-        q(this.cellNewSolution);
-        q(this.cellVideoPhotoSolution);
+        setContainedBinding(this.cellNewQuestion);
+        setContainedBinding(this.cellNewSolution);
+        setContainedBinding(this.cellVideoPhotoSolution);
         // The tag on each captured container view is cleared once the view is held in its slot.
         this.clQnaContainer.setTag(null);
         this.clSolutionContainer.setTag(null);
-        q(this.feedbackLayout);
-        q(this.helpfulHelpMoreHolder);
+        setContainedBinding(this.feedbackLayout);
+        setContainedBinding(this.helpfulHelpMoreHolder);
         // Slot 1 is kept only in this class and not exposed by the superclass. It is the parent of
         // the include in slot 12.
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.parent.setTag(null);
-        q(this.seeRemainingMatchingQuestionHolder);
-        q(this.toolbar);
-        q(this.tooltipHolder);
-        q(this.unhelpfulOptions);
+        setContainedBinding(this.seeRemainingMatchingQuestionHolder);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.tooltipHolder);
+        setContainedBinding(this.unhelpfulOptions);
         // Registers this binding on the root view under the dataBinding id, so it can be found
         // again from the root.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -125,7 +125,7 @@ public class FragmentInstantMatchIndividualAnsBindingImpl extends FragmentInstan
         tooltipHolder.invalidateAll();
         helpfulHelpMoreHolder.invalidateAll();
         seeRemainingMatchingQuestionHolder.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class FragmentInstantMatchIndividualAnsBindingImpl extends FragmentInstan
      * example, id 5 (toolbar) gives 0x20. Unknown ids report no change.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCellNewQuestion((com.norsanix.app.databinding.CellQuestionBinding) object, fieldId);
@@ -303,21 +303,21 @@ public class FragmentInstantMatchIndividualAnsBindingImpl extends FragmentInstan
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Bits are cleared before the child calls, so a change raised during them sets a fresh bit
         // instead of being lost.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(toolbar);
-        i(cellNewQuestion);
-        i(cellNewSolution);
-        i(cellVideoPhotoSolution);
-        i(feedbackLayout);
-        i(unhelpfulOptions);
-        i(tooltipHolder);
-        i(helpfulHelpMoreHolder);
-        i(seeRemainingMatchingQuestionHolder);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(cellNewQuestion);
+        executeBindingsOn(cellNewSolution);
+        executeBindingsOn(cellVideoPhotoSolution);
+        executeBindingsOn(feedbackLayout);
+        executeBindingsOn(unhelpfulOptions);
+        executeBindingsOn(tooltipHolder);
+        executeBindingsOn(helpfulHelpMoreHolder);
+        executeBindingsOn(seeRemainingMatchingQuestionHolder);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,7 +92,7 @@ public abstract class FragmentInstantMatchListBinding extends ViewDataBinding {
       MaterialTextView tvQuestionSubject, MaterialTextView tvSimilarQuestion) {
     // 7 is the local field count, one for each included binding field: the ask strip, ask card,
     // similar-question view, error, NCERT layout, scroll prompt and toolbar.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.askInCommunityPromptHolder = askInCommunityPromptHolder;
     this.bottomBannerHolder = bottomBannerHolder;
     this.clAskedQuestionContainer = clAskedQuestionContainer;
@@ -138,7 +138,7 @@ public abstract class FragmentInstantMatchListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentInstantMatchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentInstantMatchListBinding)ViewDataBinding.l(inflater, R.layout.fragment_instant_match_list, root, attachToRoot, component);
+    return (FragmentInstantMatchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_instant_match_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -147,7 +147,7 @@ public abstract class FragmentInstantMatchListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and nothing is attached, so the caller must add the returned root to a
     // view tree itself.
-    return (FragmentInstantMatchListBinding)ViewDataBinding.l(inflater, R.layout.fragment_instant_match_list, null, false, component);
+    return (FragmentInstantMatchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_instant_match_list, null, false, component);
   }
 
   /**
@@ -161,7 +161,7 @@ public abstract class FragmentInstantMatchListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInstantMatchListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentInstantMatchListBinding)ViewDataBinding.g(view, R.layout.fragment_instant_match_list, component);
+    return (FragmentInstantMatchListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_instant_match_list);
   }
 
 }

@@ -63,7 +63,7 @@ public class FragmentInstantMatchListBindingImpl extends FragmentInstantMatchLis
 
     public FragmentInstantMatchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 matches the capacity given to sIncludes, and the casts below read slots up to 22.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentInstantMatchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must agree with the slot assigned in the static block. For example,
@@ -94,16 +94,16 @@ public class FragmentInstantMatchListBindingImpl extends FragmentInstantMatchLis
             , (com.google.android.material.textview.MaterialTextView) bindings[15]
             , (com.google.android.material.textview.MaterialTextView) bindings[21]
             );
-        q(this.askInCommunityPromptHolder);
+        setContainedBinding(this.askInCommunityPromptHolder);
         this.bottomBannerHolder.setTag(null);
         this.clQuestion.setTag(null);
-        q(this.containerAskInCommunityNew);
-        q(this.containerSimilarQuestionView);
-        q(this.errorHolder);
-        q(this.ncertSimilarLayout);
+        setContainedBinding(this.containerAskInCommunityNew);
+        setContainedBinding(this.containerSimilarQuestionView);
+        setContainedBinding(this.errorHolder);
+        setContainedBinding(this.ncertSimilarLayout);
         this.parentHolder.setTag(null);
-        q(this.scrollPromptHolder);
-        q(this.toolbar);
+        setContainedBinding(this.scrollPromptHolder);
+        setContainedBinding(this.toolbar);
         // Tags the root view with this instance so a binding lookup from the root returns it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -123,7 +123,7 @@ public class FragmentInstantMatchListBindingImpl extends FragmentInstantMatchLis
         containerAskInCommunityNew.invalidateAll();
         scrollPromptHolder.invalidateAll();
         askInCommunityPromptHolder.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class FragmentInstantMatchListBindingImpl extends FragmentInstantMatchLis
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // localFieldId 0–6 maps to flags 0x1–0x40 in the mapping below. Any other id records
         // nothing and returns false.
         switch (localFieldId) {
@@ -265,19 +265,19 @@ public class FragmentInstantMatchListBindingImpl extends FragmentInstantMatchLis
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Flags are cleared under the lock before the includes are processed. A change flagged
         // during that work sets its bit again and waits for the next pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(toolbar);
-        ViewDataBinding.i(errorHolder);
-        ViewDataBinding.i(ncertSimilarLayout);
-        ViewDataBinding.i(containerSimilarQuestionView);
-        ViewDataBinding.i(containerAskInCommunityNew);
-        ViewDataBinding.i(scrollPromptHolder);
-        ViewDataBinding.i(askInCommunityPromptHolder);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(errorHolder);
+        ViewDataBinding.executeBindingsOn(ncertSimilarLayout);
+        ViewDataBinding.executeBindingsOn(containerSimilarQuestionView);
+        ViewDataBinding.executeBindingsOn(containerAskInCommunityNew);
+        ViewDataBinding.executeBindingsOn(scrollPromptHolder);
+        ViewDataBinding.executeBindingsOn(askInCommunityPromptHolder);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

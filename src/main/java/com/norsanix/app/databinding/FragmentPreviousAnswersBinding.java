@@ -43,7 +43,7 @@ public abstract class FragmentPreviousAnswersBinding extends ViewDataBinding {
       LayoutErrorGenericBinding genericErrorLayout, LottieAnimationView noAnswerLottie,
       RecyclerView rvPreviousAnswers, ShimmerPlaceholderQuestionsBinding shimmer) {
     // 2 matches the two includes that are observed, shimmer and genericErrorLayout.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnAskDoubtNow = btnAskDoubtNow;
     this.clNoAnswersContainer = clNoAnswersContainer;
     this.genericErrorLayout = genericErrorLayout;
@@ -70,7 +70,7 @@ public abstract class FragmentPreviousAnswersBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate route ends here or below, always with R.layout.fragment_previous_answers. The
     // result is cast to this type.
-    return (FragmentPreviousAnswersBinding)ViewDataBinding.l(inflater, R.layout.fragment_previous_answers, root, attachToRoot, component);
+    return (FragmentPreviousAnswersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_previous_answers, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentPreviousAnswersBinding extends ViewDataBinding {
   public static FragmentPreviousAnswersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view is not added to any parent.
-    return (FragmentPreviousAnswersBinding)ViewDataBinding.l(inflater, R.layout.fragment_previous_answers, null, false, component);
+    return (FragmentPreviousAnswersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_previous_answers, null, false, component);
   }
 
   public static FragmentPreviousAnswersBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class FragmentPreviousAnswersBinding extends ViewDataBinding {
   public static FragmentPreviousAnswersBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an already inflated view. That view must come from fragment_previous_answers for the
     // cast to hold.
-    return (FragmentPreviousAnswersBinding)ViewDataBinding.g(view, R.layout.fragment_previous_answers, component);
+    return (FragmentPreviousAnswersBinding)ViewDataBinding.bind(component, view, R.layout.fragment_previous_answers);
   }
 }

@@ -39,7 +39,7 @@ public class FragmentPreviousAnswersBindingImpl extends FragmentPreviousAnswersB
 
     public FragmentPreviousAnswersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 matches the capacity given to sIncludes, and the casts below read slots up to 6.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentPreviousAnswersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -50,11 +50,11 @@ public class FragmentPreviousAnswersBindingImpl extends FragmentPreviousAnswersB
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.norsanix.app.databinding.ShimmerPlaceholderQuestionsBinding) bindings[1]
             );
-        q(this.genericErrorLayout);
+        setContainedBinding(this.genericErrorLayout);
         // The root has no field in the superclass, so it is kept here as mboundView0.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(this.shimmer);
+        setContainedBinding(this.shimmer);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class FragmentPreviousAnswersBindingImpl extends FragmentPreviousAnswersB
         }
         shimmer.invalidateAll();
         genericErrorLayout.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FragmentPreviousAnswersBindingImpl extends FragmentPreviousAnswersB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot 0 is shimmer (0x1) and slot 1 is the error layout (0x2). Any other id records
         // nothing and returns false.
         switch (localFieldId) {
@@ -134,14 +134,14 @@ public class FragmentPreviousAnswersBindingImpl extends FragmentPreviousAnswersB
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Flags are cleared under the lock first. A change that arrives while the includes are
         // processed sets its bit again for the next pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(shimmer);
-        ViewDataBinding.i(genericErrorLayout);
+        ViewDataBinding.executeBindingsOn(shimmer);
+        ViewDataBinding.executeBindingsOn(genericErrorLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

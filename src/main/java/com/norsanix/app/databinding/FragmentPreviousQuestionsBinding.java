@@ -44,7 +44,7 @@ public abstract class FragmentPreviousQuestionsBinding extends ViewDataBinding {
       LottieAnimationView noQuestionsLottie, RecyclerView rvPreviousQuestions,
       ShimmerPlaceholderQuestionsBinding shimmer) {
     // 2 matches the two includes that are observed, shimmer and genericErrorLayout.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnAskDoubtNow = btnAskDoubtNow;
     this.clNoQuestionsContainer = clNoQuestionsContainer;
     this.genericErrorLayout = genericErrorLayout;
@@ -71,7 +71,7 @@ public abstract class FragmentPreviousQuestionsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate route ends here or below, always with R.layout.fragment_previous_questions.
     // The result is cast to this type.
-    return (FragmentPreviousQuestionsBinding)ViewDataBinding.l(inflater, R.layout.fragment_previous_questions, root, attachToRoot, component);
+    return (FragmentPreviousQuestionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_previous_questions, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentPreviousQuestionsBinding extends ViewDataBinding {
   public static FragmentPreviousQuestionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view is not added to any parent.
-    return (FragmentPreviousQuestionsBinding)ViewDataBinding.l(inflater, R.layout.fragment_previous_questions, null, false, component);
+    return (FragmentPreviousQuestionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_previous_questions, null, false, component);
   }
 
   public static FragmentPreviousQuestionsBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class FragmentPreviousQuestionsBinding extends ViewDataBinding {
   public static FragmentPreviousQuestionsBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an already inflated view. That view must come from fragment_previous_questions for the
     // cast to hold.
-    return (FragmentPreviousQuestionsBinding)ViewDataBinding.g(view, R.layout.fragment_previous_questions, component);
+    return (FragmentPreviousQuestionsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_previous_questions);
   }
 }

@@ -32,7 +32,7 @@ public class LayoutDontMissBannerBindingImpl extends LayoutDontMissBannerBinding
     public LayoutDontMissBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array length: slot 0 for the root ConstraintLayout plus slots 1 and 2 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutDontMissBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -52,7 +52,7 @@ public class LayoutDontMissBannerBindingImpl extends LayoutDontMissBannerBinding
                 // One bit is enough because no variable or observable field exists.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class LayoutDontMissBannerBindingImpl extends LayoutDontMissBannerBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

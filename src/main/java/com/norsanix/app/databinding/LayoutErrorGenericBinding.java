@@ -33,7 +33,7 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
   public LayoutErrorGenericBinding(Object _bindingComponent, View _root,
       MaterialTextView btnRetry, ShapeableImageView ivError,
       MaterialTextView tvSomethingWentWrong, MaterialTextView tvWeWillFixTheIssue) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnRetry = btnRetry;
     this.ivError = ivError;
     this.tvSomethingWentWrong = tvSomethingWentWrong;
@@ -61,7 +61,7 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static LayoutErrorGenericBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutErrorGenericBinding)ViewDataBinding.g(view, R.layout.layout_error_generic, bindingComponent);
+    return (LayoutErrorGenericBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_error_generic);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
   public static LayoutErrorGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated layout is added to root.
-    return (LayoutErrorGenericBinding)ViewDataBinding.l(inflater, R.layout.layout_error_generic, root, attachToRoot, bindingComponent);
+    return (LayoutErrorGenericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_generic, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class LayoutErrorGenericBinding extends ViewDataBinding {
   public static LayoutErrorGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The parent is null and attachToRoot is false, so the result stays detached.
-    return (LayoutErrorGenericBinding)ViewDataBinding.l(inflater, R.layout.layout_error_generic, null, false, bindingComponent);
+    return (LayoutErrorGenericBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_generic, null, false, bindingComponent);
   }
 }

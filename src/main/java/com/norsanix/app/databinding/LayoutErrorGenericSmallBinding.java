@@ -33,7 +33,7 @@ public abstract class LayoutErrorGenericSmallBinding extends ViewDataBinding {
   public LayoutErrorGenericSmallBinding(Object _bindingComponent, View _root,
       MaterialTextView btnRetry, ShapeableImageView ivError,
       MaterialTextView tvSomethingWentWrong, MaterialTextView tvWeWillFixTheIssue) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnRetry = btnRetry;
     this.ivError = ivError;
     this.tvSomethingWentWrong = tvSomethingWentWrong;
@@ -61,7 +61,7 @@ public abstract class LayoutErrorGenericSmallBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static LayoutErrorGenericSmallBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutErrorGenericSmallBinding)ViewDataBinding.g(view, R.layout.layout_error_generic_small, bindingComponent);
+    return (LayoutErrorGenericSmallBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_error_generic_small);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class LayoutErrorGenericSmallBinding extends ViewDataBinding {
   public static LayoutErrorGenericSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot false, root only informs inflation and the view is not added to it.
-    return (LayoutErrorGenericSmallBinding)ViewDataBinding.l(inflater, R.layout.layout_error_generic_small, root, attachToRoot, bindingComponent);
+    return (LayoutErrorGenericSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_generic_small, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class LayoutErrorGenericSmallBinding extends ViewDataBinding {
   public static LayoutErrorGenericSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The null parent and false attach flag leave the inflated view detached.
-    return (LayoutErrorGenericSmallBinding)ViewDataBinding.l(inflater, R.layout.layout_error_generic_small, null, false, bindingComponent);
+    return (LayoutErrorGenericSmallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_error_generic_small, null, false, bindingComponent);
   }
 }

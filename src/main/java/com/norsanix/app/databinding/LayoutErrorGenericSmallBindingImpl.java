@@ -34,7 +34,7 @@ public class LayoutErrorGenericSmallBindingImpl extends LayoutErrorGenericSmallB
 
     public LayoutErrorGenericSmallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 = root slot 0 plus four id slots. Changing the id set requires changing this count.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutErrorGenericSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,7 +56,7 @@ public class LayoutErrorGenericSmallBindingImpl extends LayoutErrorGenericSmallB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class LayoutErrorGenericSmallBindingImpl extends LayoutErrorGenericSmallB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

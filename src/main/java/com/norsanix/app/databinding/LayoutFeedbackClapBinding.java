@@ -25,7 +25,7 @@ public abstract class LayoutFeedbackClapBinding extends ViewDataBinding {
 
   public LayoutFeedbackClapBinding(Object _bindingComponent, View _root,
       MaterialTextView clapButton, MaterialTextView encourageMessageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clapButton = clapButton;
     this.encourageMessageText = encourageMessageText;
   }
@@ -51,7 +51,7 @@ public abstract class LayoutFeedbackClapBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static LayoutFeedbackClapBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutFeedbackClapBinding)ViewDataBinding.g(view, R.layout.layout_feedback_clap, bindingComponent);
+    return (LayoutFeedbackClapBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_feedback_clap);
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class LayoutFeedbackClapBinding extends ViewDataBinding {
   public static LayoutFeedbackClapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the result is added to root.
-    return (LayoutFeedbackClapBinding)ViewDataBinding.l(inflater, R.layout.layout_feedback_clap, root, attachToRoot, bindingComponent);
+    return (LayoutFeedbackClapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_feedback_clap, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class LayoutFeedbackClapBinding extends ViewDataBinding {
   public static LayoutFeedbackClapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The null parent and false attach flag leave the inflated view detached.
-    return (LayoutFeedbackClapBinding)ViewDataBinding.l(inflater, R.layout.layout_feedback_clap, null, false, bindingComponent);
+    return (LayoutFeedbackClapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_feedback_clap, null, false, bindingComponent);
   }
 }

@@ -33,7 +33,7 @@ public abstract class LayoutFlashbarBinding extends ViewDataBinding {
   public LayoutFlashbarBinding(Object _bindingComponent, View _root, ImageView ivFlashbarIcon,
       MaterialTextView tvAnswerSubmitted, MaterialTextView tvEarnedText,
       MaterialTextView tvPoints) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivFlashbarIcon = ivFlashbarIcon;
     this.tvAnswerSubmitted = tvAnswerSubmitted;
     this.tvEarnedText = tvEarnedText;
@@ -60,7 +60,7 @@ public abstract class LayoutFlashbarBinding extends ViewDataBinding {
   @Deprecated
   @SuppressWarnings("unchecked")
   public static LayoutFlashbarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (LayoutFlashbarBinding)ViewDataBinding.g(view, R.layout.layout_flashbar, bindingComponent);
+    return (LayoutFlashbarBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_flashbar);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class LayoutFlashbarBinding extends ViewDataBinding {
   public static LayoutFlashbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot false, the inflated view is not added to root.
-    return (LayoutFlashbarBinding)ViewDataBinding.l(inflater, R.layout.layout_flashbar, root, attachToRoot, bindingComponent);
+    return (LayoutFlashbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_flashbar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class LayoutFlashbarBinding extends ViewDataBinding {
   public static LayoutFlashbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The null parent and false attach flag leave the inflated view detached.
-    return (LayoutFlashbarBinding)ViewDataBinding.l(inflater, R.layout.layout_flashbar, null, false, bindingComponent);
+    return (LayoutFlashbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_flashbar, null, false, bindingComponent);
   }
 }

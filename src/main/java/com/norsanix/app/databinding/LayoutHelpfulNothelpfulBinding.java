@@ -47,9 +47,9 @@ public abstract class LayoutHelpfulNothelpfulBinding extends ViewDataBinding {
             ConstraintLayout clHelpfulNothelpfulContainer, ConstraintLayout clUnhelpful,
             MaterialTextView tvAreYouSatisfied, MaterialTextView tvFeedbackMessage, MaterialTextView tvHelpful,
             MaterialTextView tvUnhelpful) {
-        // Local field count 0: this layout observes nothing, which is why n() in the
+        // Local field count 0: this layout observes nothing, which is why onFieldChange() in the
         // implementation always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clFeedbackView = clFeedbackView;
         this.clHelpful = clHelpful;
         this.clHelpfulNothelpfulContainer = clHelpfulNothelpfulContainer;
@@ -72,7 +72,7 @@ public abstract class LayoutHelpfulNothelpfulBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflated with no parent and not attached, so the root's XML layout params are not
         // resolved against any parent.
-        return (LayoutHelpfulNothelpfulBinding) ViewDataBinding.l(inflater, R.layout.layout_helpful_nothelpful, null,
+        return (LayoutHelpfulNothelpfulBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_helpful_nothelpful, null,
                 false, component);
     }
 
@@ -87,7 +87,7 @@ public abstract class LayoutHelpfulNothelpfulBinding extends ViewDataBinding {
     public static LayoutHelpfulNothelpfulBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // parent may be null; attachToParent is passed through unchanged.
-        return (LayoutHelpfulNothelpfulBinding) ViewDataBinding.l(inflater, R.layout.layout_helpful_nothelpful, parent,
+        return (LayoutHelpfulNothelpfulBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_helpful_nothelpful, parent,
                 attachToParent, component);
     }
 
@@ -98,6 +98,6 @@ public abstract class LayoutHelpfulNothelpfulBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutHelpfulNothelpfulBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from layout_helpful_nothelpful.
-        return (LayoutHelpfulNothelpfulBinding) ViewDataBinding.g(view, R.layout.layout_helpful_nothelpful, component);
+        return (LayoutHelpfulNothelpfulBinding) ViewDataBinding.bind(component, view, R.layout.layout_helpful_nothelpful);
     }
 }

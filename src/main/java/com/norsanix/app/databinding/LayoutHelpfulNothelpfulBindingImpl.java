@@ -24,13 +24,13 @@ public class LayoutHelpfulNothelpfulBindingImpl extends LayoutHelpfulNothelpfulB
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1 (all bits set), so the binding counts as pending until h() clears it.
+     * Starts at -1 (all bits set), so the binding counts as pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public LayoutHelpfulNothelpfulBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at index 0 plus the seven ids mapped in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LayoutHelpfulNothelpfulBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,7 +49,7 @@ public class LayoutHelpfulNothelpfulBindingImpl extends LayoutHelpfulNothelpfulB
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -70,7 +70,7 @@ public class LayoutHelpfulNothelpfulBindingImpl extends LayoutHelpfulNothelpfulB
             // Only bit 0 is used, because no other state can become dirty.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LayoutHelpfulNothelpfulBindingImpl extends LayoutHelpfulNothelpfulB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification ever marks this binding dirty.
         return false;
     }

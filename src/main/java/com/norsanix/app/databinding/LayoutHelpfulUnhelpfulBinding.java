@@ -60,7 +60,7 @@ public abstract class LayoutHelpfulUnhelpfulBinding extends ViewDataBinding {
             LayoutUnhelpfulFeedbackOptionsBinding unhelpfulOptions, View verticleDividerView) {
         // Local field count 1: slot 0 is the included unhelpfulOptions binding, which the
         // implementation observes.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.feedbackHelpfulRb = feedbackHelpfulRb;
         this.feedbackUnHelpfulRb = feedbackUnHelpfulRb;
         this.helpTv = helpTv;
@@ -84,7 +84,7 @@ public abstract class LayoutHelpfulUnhelpfulBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent and not attached, so the root's XML layout params are not resolved against a
         // parent.
-        return (LayoutHelpfulUnhelpfulBinding) ViewDataBinding.l(inflater, R.layout.layout_helpful_unhelpful, null, false, component);
+        return (LayoutHelpfulUnhelpfulBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_helpful_unhelpful, null, false, component);
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public abstract class LayoutHelpfulUnhelpfulBinding extends ViewDataBinding {
     public static LayoutHelpfulUnhelpfulBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // parent may be null; attachToParent is passed through unchanged.
-        return (LayoutHelpfulUnhelpfulBinding) ViewDataBinding.l(inflater, R.layout.layout_helpful_unhelpful, parent, attachToParent, component);
+        return (LayoutHelpfulUnhelpfulBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_helpful_unhelpful, parent, attachToParent, component);
     }
 
     public static LayoutHelpfulUnhelpfulBinding bind(@NonNull View view) {
@@ -108,6 +108,6 @@ public abstract class LayoutHelpfulUnhelpfulBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutHelpfulUnhelpfulBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from layout_helpful_unhelpful.
-        return (LayoutHelpfulUnhelpfulBinding) ViewDataBinding.g(view, R.layout.layout_helpful_unhelpful, component);
+        return (LayoutHelpfulUnhelpfulBinding) ViewDataBinding.bind(component, view, R.layout.layout_helpful_unhelpful);
     }
 }

@@ -27,13 +27,13 @@ public class LayoutHelpfulUnhelpfulBindingImpl extends LayoutHelpfulUnhelpfulBin
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 marks every bit dirty, so the binding is pending until h() clears it.
+     * -1 marks every bit dirty, so the binding is pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public LayoutHelpfulUnhelpfulBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: root at 0, the include at 1, and the seven ids at 2 to 8.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutHelpfulUnhelpfulBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,17 +46,17 @@ public class LayoutHelpfulUnhelpfulBindingImpl extends LayoutHelpfulUnhelpfulBin
                 (MaterialTextView) bindings[8], (ConstraintLayout) bindings[2],
                 (LayoutUnhelpfulFeedbackOptionsBinding) bindings[1], (View) bindings[6]);
         this.parentContainerCL.setTag(null);
-        q(this.unhelpfulOptions);
+        setContainedBinding(this.unhelpfulOptions);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.unhelpfulOptions);
+        ViewDataBinding.executeBindingsOn(this.unhelpfulOptions);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LayoutHelpfulUnhelpfulBindingImpl extends LayoutHelpfulUnhelpfulBin
         }
         // The nested binding is invalidated too, so it rebinds together with this one.
         this.unhelpfulOptions.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LayoutHelpfulUnhelpfulBindingImpl extends LayoutHelpfulUnhelpfulBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // localFieldId 0 is the only observed field: the unhelpfulOptions binding.

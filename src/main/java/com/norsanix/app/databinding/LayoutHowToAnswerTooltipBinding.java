@@ -51,9 +51,9 @@ public abstract class LayoutHowToAnswerTooltipBinding extends ViewDataBinding {
             ConstraintLayout firstStepHolder, MaterialTextView firstStepText,
             ConstraintLayout lastStepHolder, MaterialTextView lastStepText, MaterialTextView orText,
             AppCompatImageView uploadAnswerImage, AppCompatImageView writeAnswerImage) {
-        // Local field count 0: nothing here is observed, so n() in the implementation always
+        // Local field count 0: nothing here is observed, so onFieldChange() in the implementation always
         // returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.findAnswerImage = findAnswerImage;
         this.firstStepHolder = firstStepHolder;
@@ -77,7 +77,7 @@ public abstract class LayoutHowToAnswerTooltipBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent and not attached, so the root's XML layout params are not resolved against a
         // parent.
-        return (LayoutHowToAnswerTooltipBinding) ViewDataBinding.l(inflater, R.layout.layout_how_to_answer_tooltip, null, false, component);
+        return (LayoutHowToAnswerTooltipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_how_to_answer_tooltip, null, false, component);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class LayoutHowToAnswerTooltipBinding extends ViewDataBinding {
     public static LayoutHowToAnswerTooltipBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // parent may be null; attachToParent is passed through unchanged.
-        return (LayoutHowToAnswerTooltipBinding) ViewDataBinding.l(inflater, R.layout.layout_how_to_answer_tooltip, parent, attachToParent, component);
+        return (LayoutHowToAnswerTooltipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_how_to_answer_tooltip, parent, attachToParent, component);
     }
 
     public static LayoutHowToAnswerTooltipBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class LayoutHowToAnswerTooltipBinding extends ViewDataBinding {
     public static LayoutHowToAnswerTooltipBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from
         // layout_how_to_answer_tooltip.
-        return (LayoutHowToAnswerTooltipBinding) ViewDataBinding.g(view, R.layout.layout_how_to_answer_tooltip, component);
+        return (LayoutHowToAnswerTooltipBinding) ViewDataBinding.bind(component, view, R.layout.layout_how_to_answer_tooltip);
     }
 }

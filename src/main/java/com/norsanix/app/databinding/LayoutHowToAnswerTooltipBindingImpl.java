@@ -31,7 +31,7 @@ public class LayoutHowToAnswerTooltipBindingImpl extends LayoutHowToAnswerToolti
 
     public LayoutHowToAnswerTooltipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root at index 0 plus the nine ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private LayoutHowToAnswerTooltipBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class LayoutHowToAnswerTooltipBindingImpl extends LayoutHowToAnswerToolti
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public class LayoutHowToAnswerTooltipBindingImpl extends LayoutHowToAnswerToolti
             // Only bit 0 is used, because nothing else can become dirty.
             this.mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LayoutHowToAnswerTooltipBindingImpl extends LayoutHowToAnswerToolti
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification ever marks this binding dirty.
         return false;
     }

@@ -30,8 +30,8 @@ public abstract class LayoutMultipleAnswersViewBinding extends ViewDataBinding {
     public LayoutMultipleAnswersViewBinding(Object _bindingComponent, View _root,
         ConstraintLayout clMultipleAnswerView, RecyclerView rvAnswer, MaterialTextView tvFirstAnswerer,
         MaterialTextView tvNumberOfAnswer) {
-      // The 0 lines up with the Impl, whose n() handles no local field id.
-      super(_root, 0, _bindingComponent);
+      // The 0 lines up with the Impl, whose onFieldChange() handles no local field id.
+      super(_bindingComponent, _root, 0);
       this.clMultipleAnswerView = clMultipleAnswerView;
       this.rvAnswer = rvAnswer;
       this.tvFirstAnswerer = tvFirstAnswerer;
@@ -49,7 +49,7 @@ public abstract class LayoutMultipleAnswersViewBinding extends ViewDataBinding {
     @NonNull
     public static LayoutMultipleAnswersViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-      return (LayoutMultipleAnswersViewBinding)ViewDataBinding.l(inflater, R.layout.layout_multiple_answers_view, null, false, component);
+      return (LayoutMultipleAnswersViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_multiple_answers_view, null, false, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class LayoutMultipleAnswersViewBinding extends ViewDataBinding {
     @NonNull
     public static LayoutMultipleAnswersViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (LayoutMultipleAnswersViewBinding)ViewDataBinding.l(inflater, R.layout.layout_multiple_answers_view, parent, attachToParent, component);
+      return (LayoutMultipleAnswersViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_multiple_answers_view, parent, attachToParent, component);
     }
 
     public static LayoutMultipleAnswersViewBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class LayoutMultipleAnswersViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutMultipleAnswersViewBinding bind(@NonNull View view, @Nullable Object component) {
-      return (LayoutMultipleAnswersViewBinding)ViewDataBinding.g(view, R.layout.layout_multiple_answers_view, component);
+      return (LayoutMultipleAnswersViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_multiple_answers_view);
     }
   }

@@ -32,7 +32,7 @@ public class LayoutMultipleAnswersViewBindingImpl extends LayoutMultipleAnswersV
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutMultipleAnswersViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutMultipleAnswersViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, rvAnswer is
@@ -53,11 +53,11 @@ public class LayoutMultipleAnswersViewBindingImpl extends LayoutMultipleAnswersV
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces every bit with 0x1, so hasPendingBindings stays true until h() resets
+                // Replaces every bit with 0x1, so hasPendingBindings stays true until executeBindings() resets
                 // the flags to 0. Reads and writes both hold the instance lock.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class LayoutMultipleAnswersViewBindingImpl extends LayoutMultipleAnswersV
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch is empty because nothing is observed, so every change notification returns
         // false.
         switch (localFieldId) {

@@ -50,8 +50,8 @@ public abstract class LayoutNcertVideoSolutionBinding extends ViewDataBinding {
         ShapeableImageView videoPlayIv, ShapeableImageView videoSolutionIv, Group videoSolutionIvGroup,
         ConstraintLayout videoSolutionIvHolder, TextView wvSolution) {
       // The 1 here, against 0 in bindings without an include, lines up with the single local field
-      // id 0. The Impl's n() routes that id to shimmerViewLayout.
-      super(_root, 1, _bindingComponent);
+      // id 0. The Impl's onFieldChange() routes that id to shimmerViewLayout.
+      super(_bindingComponent, _root, 1);
       this.parentView = parentView;
       this.shimmerViewLayout = shimmerViewLayout;
       this.solutionTabLayout = solutionTabLayout;
@@ -75,7 +75,7 @@ public abstract class LayoutNcertVideoSolutionBinding extends ViewDataBinding {
     @NonNull
     public static LayoutNcertVideoSolutionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-      return (LayoutNcertVideoSolutionBinding)ViewDataBinding.l(inflater, R.layout.layout_ncert_video_solution, null, false, component);
+      return (LayoutNcertVideoSolutionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ncert_video_solution, null, false, component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class LayoutNcertVideoSolutionBinding extends ViewDataBinding {
     @NonNull
     public static LayoutNcertVideoSolutionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (LayoutNcertVideoSolutionBinding)ViewDataBinding.l(inflater, R.layout.layout_ncert_video_solution, parent, attachToParent, component);
+      return (LayoutNcertVideoSolutionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ncert_video_solution, parent, attachToParent, component);
     }
 
     public static LayoutNcertVideoSolutionBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class LayoutNcertVideoSolutionBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutNcertVideoSolutionBinding bind(@NonNull View view, @Nullable Object component) {
-      return (LayoutNcertVideoSolutionBinding)ViewDataBinding.g(view, R.layout.layout_ncert_video_solution, component);
+      return (LayoutNcertVideoSolutionBinding)ViewDataBinding.bind(component, view, R.layout.layout_ncert_video_solution);
     }
   }

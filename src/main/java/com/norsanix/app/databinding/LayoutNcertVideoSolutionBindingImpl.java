@@ -41,7 +41,7 @@ public class LayoutNcertVideoSolutionBindingImpl extends LayoutNcertVideoSolutio
     }
 
     public LayoutNcertVideoSolutionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutNcertVideoSolutionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example,
@@ -59,7 +59,7 @@ public class LayoutNcertVideoSolutionBindingImpl extends LayoutNcertVideoSolutio
             , (android.widget.TextView) bindings[8]
             );
         this.parentView.setTag(null);
-        q(this.shimmerViewLayout);
+        setContainedBinding(this.shimmerViewLayout);
         // Tags the root with this binding under the library's dataBinding id, so later lookups on
         // the root find this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -75,7 +75,7 @@ public class LayoutNcertVideoSolutionBindingImpl extends LayoutNcertVideoSolutio
         }
         // Invalidates the included binding too, so that a full rebind covers both bindings.
         shimmerViewLayout.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -98,14 +98,14 @@ public class LayoutNcertVideoSolutionBindingImpl extends LayoutNcertVideoSolutio
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(shimmerViewLayout);
+        ViewDataBinding.executeBindingsOn(shimmerViewLayout);
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is shimmerViewLayout. Any other id returns false.

@@ -28,8 +28,8 @@ public abstract class LayoutQuestionAnswerFlowBinding extends ViewDataBinding {
     public LayoutQuestionAnswerFlowBinding(Object _bindingComponent, View _root,
         ConstraintLayout clQuestionContainer, AppCompatImageView ivQuestion,
         MaterialTextView tvClassSubjectChapter) {
-      // The 0 lines up with the Impl, whose n() handles no local field id.
-      super(_root, 0, _bindingComponent);
+      // The 0 lines up with the Impl, whose onFieldChange() handles no local field id.
+      super(_bindingComponent, _root, 0);
       this.clQuestionContainer = clQuestionContainer;
       this.ivQuestion = ivQuestion;
       this.tvClassSubjectChapter = tvClassSubjectChapter;
@@ -46,7 +46,7 @@ public abstract class LayoutQuestionAnswerFlowBinding extends ViewDataBinding {
     @NonNull
     public static LayoutQuestionAnswerFlowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-      return (LayoutQuestionAnswerFlowBinding)ViewDataBinding.l(inflater, R.layout.layout_question_answer_flow, null, false, component);
+      return (LayoutQuestionAnswerFlowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_answer_flow, null, false, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class LayoutQuestionAnswerFlowBinding extends ViewDataBinding {
     @NonNull
     public static LayoutQuestionAnswerFlowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-      return (LayoutQuestionAnswerFlowBinding)ViewDataBinding.l(inflater, R.layout.layout_question_answer_flow, parent, attachToParent, component);
+      return (LayoutQuestionAnswerFlowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_answer_flow, parent, attachToParent, component);
     }
 
     public static LayoutQuestionAnswerFlowBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class LayoutQuestionAnswerFlowBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutQuestionAnswerFlowBinding bind(@NonNull View view, @Nullable Object component) {
-      return (LayoutQuestionAnswerFlowBinding)ViewDataBinding.g(view, R.layout.layout_question_answer_flow, component);
+      return (LayoutQuestionAnswerFlowBinding)ViewDataBinding.bind(component, view, R.layout.layout_question_answer_flow);
     }
   }

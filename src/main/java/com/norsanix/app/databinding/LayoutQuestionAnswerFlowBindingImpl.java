@@ -29,7 +29,7 @@ public class LayoutQuestionAnswerFlowBindingImpl extends LayoutQuestionAnswerFlo
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutQuestionAnswerFlowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutQuestionAnswerFlowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the slot numbers in sViewsWithIds: ivQuestion is slot 1 and
@@ -49,11 +49,11 @@ public class LayoutQuestionAnswerFlowBindingImpl extends LayoutQuestionAnswerFlo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only bit 0x1, so hasPendingBindings stays true until h() resets the flags
+                // Sets only bit 0x1, so hasPendingBindings stays true until executeBindings() resets the flags
                 // to 0.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class LayoutQuestionAnswerFlowBindingImpl extends LayoutQuestionAnswerFlo
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch is empty because nothing is observed, so every change notification returns
         // false.
         switch (localFieldId) {

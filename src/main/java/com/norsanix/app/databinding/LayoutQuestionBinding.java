@@ -45,7 +45,7 @@ public abstract class LayoutQuestionBinding extends ViewDataBinding {
       LayoutQuestionAnswerFlowBinding ivQuestion, ImageView ivThreeDotMenu,
       MaterialTextView tvUserName) {
     // one observed local field: the included ivQuestion binding
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.civProfile = civProfile;
     this.clQuestionContainer = clQuestionContainer;
     this.ivQuestion = ivQuestion;
@@ -64,7 +64,7 @@ public abstract class LayoutQuestionBinding extends ViewDataBinding {
   @NonNull
   public static LayoutQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutQuestionBinding) ViewDataBinding.l(inflater, R.layout.layout_question, root, attachToRoot, component);
+    return (LayoutQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_question, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LayoutQuestionBinding extends ViewDataBinding {
   public static LayoutQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false.
-    return (LayoutQuestionBinding) ViewDataBinding.l(inflater, R.layout.layout_question, null, false, component);
+    return (LayoutQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_question, null, false, component);
   }
 
   public static LayoutQuestionBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class LayoutQuestionBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutQuestionBinding) ViewDataBinding.g(view, R.layout.layout_question, component);
+    return (LayoutQuestionBinding) ViewDataBinding.bind(component, view, R.layout.layout_question);
   }
 }

@@ -46,7 +46,7 @@ public class LayoutQuestionBindingImpl extends LayoutQuestionBinding {
     private final ConstraintLayout mboundView1;
 
     public LayoutQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot fixed in the static block. If a slot index moves there without
@@ -59,7 +59,7 @@ public class LayoutQuestionBindingImpl extends LayoutQuestionBinding {
             , (MaterialTextView) bindings[5]
             );
         this.clQuestionContainer.setTag(null);
-        q(this.ivQuestion);
+        setContainedBinding(this.ivQuestion);
         // mboundView1 has no public field and is kept only by this class.
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -78,7 +78,7 @@ public class LayoutQuestionBindingImpl extends LayoutQuestionBinding {
                 mDirtyFlags = 0x2L;
         }
         ivQuestion.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class LayoutQuestionBindingImpl extends LayoutQuestionBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is ivQuestion, the single field declared to super. Other ids report no
             // change.
@@ -132,13 +132,13 @@ public class LayoutQuestionBindingImpl extends LayoutQuestionBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Flags are cleared before the nested binding is handled. A change that arrives in between
         // sets its bit again instead of being wiped.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(ivQuestion);
+        ViewDataBinding.executeBindingsOn(ivQuestion);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

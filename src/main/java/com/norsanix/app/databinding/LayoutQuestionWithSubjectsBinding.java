@@ -35,7 +35,7 @@ public abstract class LayoutQuestionWithSubjectsBinding extends ViewDataBinding 
       ConstraintLayout clQuestionContainer, TopCropImageView ivQuestion,
       MaterialTextView tvClassSubjectChapter) {
     // Declares zero local fields, and the subclass change handler has no cases to match.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clQuestionContainer = clQuestionContainer;
     this.ivQuestion = ivQuestion;
     this.tvClassSubjectChapter = tvClassSubjectChapter;
@@ -52,7 +52,7 @@ public abstract class LayoutQuestionWithSubjectsBinding extends ViewDataBinding 
   @NonNull
   public static LayoutQuestionWithSubjectsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutQuestionWithSubjectsBinding) ViewDataBinding.l(inflater, R.layout.layout_question_with_subjects, root, attachToRoot, component);
+    return (LayoutQuestionWithSubjectsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_with_subjects, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class LayoutQuestionWithSubjectsBinding extends ViewDataBinding 
   public static LayoutQuestionWithSubjectsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false.
-    return (LayoutQuestionWithSubjectsBinding) ViewDataBinding.l(inflater, R.layout.layout_question_with_subjects, null, false, component);
+    return (LayoutQuestionWithSubjectsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_question_with_subjects, null, false, component);
   }
 
   public static LayoutQuestionWithSubjectsBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class LayoutQuestionWithSubjectsBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutQuestionWithSubjectsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutQuestionWithSubjectsBinding) ViewDataBinding.g(view, R.layout.layout_question_with_subjects, component);
+    return (LayoutQuestionWithSubjectsBinding) ViewDataBinding.bind(component, view, R.layout.layout_question_with_subjects);
   }
 }

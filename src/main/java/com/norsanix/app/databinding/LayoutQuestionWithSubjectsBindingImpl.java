@@ -33,7 +33,7 @@ public class LayoutQuestionWithSubjectsBindingImpl extends LayoutQuestionWithSub
     }
 
     public LayoutQuestionWithSubjectsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutQuestionWithSubjectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot index set in the static block.
@@ -54,7 +54,7 @@ public class LayoutQuestionWithSubjectsBindingImpl extends LayoutQuestionWithSub
                 // The single flag 0x1 replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class LayoutQuestionWithSubjectsBindingImpl extends LayoutQuestionWithSub
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are registered, so every change reports false.
         return false;
     }
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Only clears flags, because there are no nested bindings.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -46,7 +46,7 @@ public abstract class LayoutSampleQuestionBottomsheetBinding extends ViewDataBin
       ConstraintLayout sampleQuestionBottomSheetHolderCL, MaterialTextView subHeadingTV,
       MaterialTextView tryNowCTATV) {
     // Declares zero local fields, so no change callbacks have cases here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.crossButtonIV = crossButtonIV;
     this.mainHeadingTV = mainHeadingTV;
     this.previewSampleQuestionIV = previewSampleQuestionIV;
@@ -66,7 +66,7 @@ public abstract class LayoutSampleQuestionBottomsheetBinding extends ViewDataBin
   @NonNull
   public static LayoutSampleQuestionBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutSampleQuestionBottomsheetBinding) ViewDataBinding.l(inflater, R.layout.layout_sample_question_bottomsheet, root, attachToRoot, component);
+    return (LayoutSampleQuestionBottomsheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_sample_question_bottomsheet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class LayoutSampleQuestionBottomsheetBinding extends ViewDataBin
   public static LayoutSampleQuestionBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false.
-    return (LayoutSampleQuestionBottomsheetBinding) ViewDataBinding.l(inflater, R.layout.layout_sample_question_bottomsheet, null, false, component);
+    return (LayoutSampleQuestionBottomsheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_sample_question_bottomsheet, null, false, component);
   }
 
   public static LayoutSampleQuestionBottomsheetBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class LayoutSampleQuestionBottomsheetBinding extends ViewDataBin
   @Deprecated
   public static LayoutSampleQuestionBottomsheetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutSampleQuestionBottomsheetBinding) ViewDataBinding.g(view, R.layout.layout_sample_question_bottomsheet, component);
+    return (LayoutSampleQuestionBottomsheetBinding) ViewDataBinding.bind(component, view, R.layout.layout_sample_question_bottomsheet);
   }
 }

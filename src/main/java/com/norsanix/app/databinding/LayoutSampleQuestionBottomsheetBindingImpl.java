@@ -33,7 +33,7 @@ public class LayoutSampleQuestionBottomsheetBindingImpl extends LayoutSampleQues
 
     public LayoutSampleQuestionBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots: the root ConstraintLayout at 0 and the five id views at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutSampleQuestionBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // previewSampleQuestionIV comes from slot 4 and subHeadingTV from slot 3. The casts follow
@@ -58,7 +58,7 @@ public class LayoutSampleQuestionBottomsheetBindingImpl extends LayoutSampleQues
                 // The single flag 0x1 replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class LayoutSampleQuestionBottomsheetBindingImpl extends LayoutSampleQues
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so this is always false.
         return false;
     }
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

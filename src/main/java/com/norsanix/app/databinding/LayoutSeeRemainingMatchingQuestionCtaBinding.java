@@ -23,7 +23,7 @@ public abstract class LayoutSeeRemainingMatchingQuestionCtaBinding extends ViewD
   public LayoutSeeRemainingMatchingQuestionCtaBinding(Object _bindingComponent, View _root,
       MaterialTextView seeRemainingMatchingQuestionsTv) {
     // Declares zero local fields, so no change callbacks have cases here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.seeRemainingMatchingQuestionsTv = seeRemainingMatchingQuestionsTv;
   }
 
@@ -39,7 +39,7 @@ public abstract class LayoutSeeRemainingMatchingQuestionCtaBinding extends ViewD
   public static LayoutSeeRemainingMatchingQuestionCtaBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LayoutSeeRemainingMatchingQuestionCtaBinding) ViewDataBinding.l(inflater, R.layout.layout_see_remaining_matching_question_cta, root, attachToRoot, component);
+    return (LayoutSeeRemainingMatchingQuestionCtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_see_remaining_matching_question_cta, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutSeeRemainingMatchingQuestionCtaBinding extends ViewD
   public static LayoutSeeRemainingMatchingQuestionCtaBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false.
-    return (LayoutSeeRemainingMatchingQuestionCtaBinding) ViewDataBinding.l(inflater, R.layout.layout_see_remaining_matching_question_cta, null, false, component);
+    return (LayoutSeeRemainingMatchingQuestionCtaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_see_remaining_matching_question_cta, null, false, component);
   }
 
   public static LayoutSeeRemainingMatchingQuestionCtaBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class LayoutSeeRemainingMatchingQuestionCtaBinding extends ViewD
   @Deprecated
   public static LayoutSeeRemainingMatchingQuestionCtaBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutSeeRemainingMatchingQuestionCtaBinding) ViewDataBinding.g(view, R.layout.layout_see_remaining_matching_question_cta, component);
+    return (LayoutSeeRemainingMatchingQuestionCtaBinding) ViewDataBinding.bind(component, view, R.layout.layout_see_remaining_matching_question_cta);
   }
 }

@@ -34,7 +34,7 @@ public class LayoutSeeRemainingMatchingQuestionCtaBindingImpl extends LayoutSeeR
 
     public LayoutSeeRemainingMatchingQuestionCtaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots: 0 is the root card and 1 is the text view.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutSeeRemainingMatchingQuestionCtaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,7 +53,7 @@ public class LayoutSeeRemainingMatchingQuestionCtaBindingImpl extends LayoutSeeR
                 // The single flag 0x1 replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class LayoutSeeRemainingMatchingQuestionCtaBindingImpl extends LayoutSeeR
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so this is always false.
         return false;
     }
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

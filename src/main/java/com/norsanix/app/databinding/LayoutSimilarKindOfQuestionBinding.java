@@ -73,7 +73,7 @@ public abstract class LayoutSimilarKindOfQuestionBinding extends ViewDataBinding
       MaterialCardView questionViewCV, ShapeableImageView questionViewIV,
       MaterialTextView subHeadingTV, MaterialTextView thanksYouTV,
       ConstraintLayout userActionContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cLQuestionHolder = cLQuestionHolder;
     this.communicationHolderCL = communicationHolderCL;
     this.containerSimilarQuestionView = containerSimilarQuestionView;
@@ -108,14 +108,14 @@ public abstract class LayoutSimilarKindOfQuestionBinding extends ViewDataBinding
   @Deprecated
   public static LayoutSimilarKindOfQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutSimilarKindOfQuestionBinding) ViewDataBinding.l(inflater, R.layout.layout_similar_kind_of_question, root, attachToRoot, component);
+    return (LayoutSimilarKindOfQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_similar_kind_of_question, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutSimilarKindOfQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutSimilarKindOfQuestionBinding) ViewDataBinding.l(inflater, R.layout.layout_similar_kind_of_question, null, false, component);
+    return (LayoutSimilarKindOfQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_similar_kind_of_question, null, false, component);
   }
 
   public static LayoutSimilarKindOfQuestionBinding bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class LayoutSimilarKindOfQuestionBinding extends ViewDataBinding
 
   @Deprecated
   public static LayoutSimilarKindOfQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSimilarKindOfQuestionBinding) ViewDataBinding.g(view, R.layout.layout_similar_kind_of_question, component);
+    return (LayoutSimilarKindOfQuestionBinding) ViewDataBinding.bind(component, view, R.layout.layout_similar_kind_of_question);
   }
 }

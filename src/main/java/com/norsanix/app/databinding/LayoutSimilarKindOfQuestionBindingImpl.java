@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norsanix.app.R;
 
 /**
- * This layout declares no binding variables and no observed fields. So h() only clears the dirty
- * flags, and n() always reports no change.
+ * This layout declares no binding variables and no observed fields. So executeBindings() only clears the dirty
+ * flags, and onFieldChange() always reports no change.
  */
 public class LayoutSimilarKindOfQuestionBindingImpl extends LayoutSimilarKindOfQuestionBinding  {
 
@@ -41,7 +41,7 @@ public class LayoutSimilarKindOfQuestionBindingImpl extends LayoutSimilarKindOfQ
     public LayoutSimilarKindOfQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length 13 must stay one above the highest index put in sViewsWithIds (12), or
         // the cast of bindings[12] falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LayoutSimilarKindOfQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -70,10 +70,10 @@ public class LayoutSimilarKindOfQuestionBindingImpl extends LayoutSimilarKindOfQ
     public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones initial value with a single pending bit.
-                // hasPendingBindings() stays true until h() clears it.
+                // hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -94,13 +94,13 @@ public class LayoutSimilarKindOfQuestionBindingImpl extends LayoutSimilarKindOfQ
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

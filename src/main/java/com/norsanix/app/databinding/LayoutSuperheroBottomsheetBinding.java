@@ -65,7 +65,7 @@ public abstract class LayoutSuperheroBottomsheetBinding extends ViewDataBinding 
       ShapeableImageView ivSuperHero, OverlappingImageView oivStudents,
       ConstraintLayout parentBottomSheetView, MaterialTextView tvBeASuperhero,
       MaterialTextView tvJustLikeWe, MaterialTextView tvManyStudents) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnHelpMore = btnHelpMore;
     this.dontHelpTv = dontHelpTv;
     this.helpMoreStudentContainerCL = helpMoreStudentContainerCL;
@@ -95,7 +95,7 @@ public abstract class LayoutSuperheroBottomsheetBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutSuperheroBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutSuperheroBottomsheetBinding) ViewDataBinding.l(inflater, R.layout.layout_superhero_bottomsheet, root, attachToRoot, component);
+    return (LayoutSuperheroBottomsheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_superhero_bottomsheet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class LayoutSuperheroBottomsheetBinding extends ViewDataBinding 
   public static LayoutSuperheroBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent, so the root is not attached and gets no layout params from a container.
-    return (LayoutSuperheroBottomsheetBinding) ViewDataBinding.l(inflater, R.layout.layout_superhero_bottomsheet, null, false, component);
+    return (LayoutSuperheroBottomsheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_superhero_bottomsheet, null, false, component);
   }
 
   public static LayoutSuperheroBottomsheetBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class LayoutSuperheroBottomsheetBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutSuperheroBottomsheetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutSuperheroBottomsheetBinding) ViewDataBinding.g(view, R.layout.layout_superhero_bottomsheet, component);
+    return (LayoutSuperheroBottomsheetBinding) ViewDataBinding.bind(component, view, R.layout.layout_superhero_bottomsheet);
   }
 }

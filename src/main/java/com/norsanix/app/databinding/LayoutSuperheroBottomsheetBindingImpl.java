@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norsanix.app.R;
 
 /**
- * This layout declares no binding variables and no observed fields. So h() only clears the dirty
- * flags, and n() always returns false.
+ * This layout declares no binding variables and no observed fields. So executeBindings() only clears the dirty
+ * flags, and onFieldChange() always returns false.
  */
 public class LayoutSuperheroBottomsheetBindingImpl extends LayoutSuperheroBottomsheetBinding  {
 
@@ -36,7 +36,7 @@ public class LayoutSuperheroBottomsheetBindingImpl extends LayoutSuperheroBottom
 
     public LayoutSuperheroBottomsheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The length 10 must stay one above the highest index in sViewsWithIds (9).
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutSuperheroBottomsheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -61,10 +61,10 @@ public class LayoutSuperheroBottomsheetBindingImpl extends LayoutSuperheroBottom
     public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones initial value with one pending bit. The flag stays set
-                // until h() clears it.
+                // until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class LayoutSuperheroBottomsheetBindingImpl extends LayoutSuperheroBottom
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

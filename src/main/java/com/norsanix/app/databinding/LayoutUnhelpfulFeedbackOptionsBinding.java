@@ -30,7 +30,7 @@ public abstract class LayoutUnhelpfulFeedbackOptionsBinding extends ViewDataBind
    */
   public LayoutUnhelpfulFeedbackOptionsBinding(Object _bindingComponent, View _root,
       ChipGroup unhelpfulOptionChipGroup, LinearLayout unhelpfulOptions) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.unhelpfulOptionChipGroup = unhelpfulOptionChipGroup;
     this.unhelpfulOptions = unhelpfulOptions;
   }
@@ -47,7 +47,7 @@ public abstract class LayoutUnhelpfulFeedbackOptionsBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because this layout id maps to this binding type. Any other id would
     // fail here with ClassCastException.
-    return (LayoutUnhelpfulFeedbackOptionsBinding)ViewDataBinding.l(inflater, R.layout.layout_unhelpful_feedback_options, root, attachToRoot, component);
+    return (LayoutUnhelpfulFeedbackOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_unhelpful_feedback_options, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class LayoutUnhelpfulFeedbackOptionsBinding extends ViewDataBind
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the returned root is not attached to any
     // hierarchy.
-    return (LayoutUnhelpfulFeedbackOptionsBinding)ViewDataBinding.l(inflater, R.layout.layout_unhelpful_feedback_options, null, false, component);
+    return (LayoutUnhelpfulFeedbackOptionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_unhelpful_feedback_options, null, false, component);
   }
 
   public static LayoutUnhelpfulFeedbackOptionsBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class LayoutUnhelpfulFeedbackOptionsBinding extends ViewDataBind
   @Deprecated
   public static LayoutUnhelpfulFeedbackOptionsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of layout_unhelpful_feedback_options.
-    return (LayoutUnhelpfulFeedbackOptionsBinding)ViewDataBinding.g(view, R.layout.layout_unhelpful_feedback_options, component);
+    return (LayoutUnhelpfulFeedbackOptionsBinding)ViewDataBinding.bind(component, view, R.layout.layout_unhelpful_feedback_options);
   }
 }

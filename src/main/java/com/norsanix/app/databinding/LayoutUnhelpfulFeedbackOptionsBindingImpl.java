@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.norsanix.app.R;
 
 /**
- * This layout has no binding expressions. h() does no view work, so mDirtyFlags only records
+ * This layout has no binding expressions. executeBindings() does no view work, so mDirtyFlags only records
  * whether the single pending rebind has run.
  */
 public class LayoutUnhelpfulFeedbackOptionsBindingImpl extends LayoutUnhelpfulFeedbackOptionsBinding {
@@ -24,7 +24,7 @@ public class LayoutUnhelpfulFeedbackOptionsBindingImpl extends LayoutUnhelpfulFe
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts as -1 (all bits set). The constructor's invalidateAll() replaces it with 1, and h()
+   * Starts as -1 (all bits set). The constructor's invalidateAll() replaces it with 1, and executeBindings()
    * clears it to 0.
    */
   private long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class LayoutUnhelpfulFeedbackOptionsBindingImpl extends LayoutUnhelpfulFe
   public LayoutUnhelpfulFeedbackOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 is the length of the bindings array: the root plus the chip group.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutUnhelpfulFeedbackOptionsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,7 +57,7 @@ public class LayoutUnhelpfulFeedbackOptionsBindingImpl extends LayoutUnhelpfulFe
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class LayoutUnhelpfulFeedbackOptionsBindingImpl extends LayoutUnhelpfulFe
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -81,7 +81,7 @@ public class LayoutUnhelpfulFeedbackOptionsBindingImpl extends LayoutUnhelpfulFe
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

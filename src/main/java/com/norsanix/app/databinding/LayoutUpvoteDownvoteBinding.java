@@ -47,7 +47,7 @@ public abstract class LayoutUpvoteDownvoteBinding extends ViewDataBinding {
       ConstraintLayout clUpvoteDownvoteContainer, MaterialTextView encourageGoodAnswerText,
       MaterialTextView likedItText, ConstraintLayout likedMessageHolder,
       MaterialTextView thankYouForFeedbackTv, MaterialTextView tvDownvote, MaterialTextView tvUpvote) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clUpvoteDownvoteContainer = clUpvoteDownvoteContainer;
     this.encourageGoodAnswerText = encourageGoodAnswerText;
     this.likedItText = likedItText;
@@ -68,7 +68,7 @@ public abstract class LayoutUpvoteDownvoteBinding extends ViewDataBinding {
   public static LayoutUpvoteDownvoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because this layout id maps to this binding type.
-    return (LayoutUpvoteDownvoteBinding)ViewDataBinding.l(inflater, R.layout.layout_upvote_downvote, root, attachToRoot, component);
+    return (LayoutUpvoteDownvoteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_upvote_downvote, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class LayoutUpvoteDownvoteBinding extends ViewDataBinding {
   public static LayoutUpvoteDownvoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the root comes back detached.
-    return (LayoutUpvoteDownvoteBinding)ViewDataBinding.l(inflater, R.layout.layout_upvote_downvote, null, false, component);
+    return (LayoutUpvoteDownvoteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_upvote_downvote, null, false, component);
   }
 
   public static LayoutUpvoteDownvoteBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class LayoutUpvoteDownvoteBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutUpvoteDownvoteBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of layout_upvote_downvote, or the cast fails.
-    return (LayoutUpvoteDownvoteBinding)ViewDataBinding.g(view, R.layout.layout_upvote_downvote, component);
+    return (LayoutUpvoteDownvoteBinding)ViewDataBinding.bind(component, view, R.layout.layout_upvote_downvote);
   }
 }

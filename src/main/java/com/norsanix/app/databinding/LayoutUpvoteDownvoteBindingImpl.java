@@ -40,7 +40,7 @@ public class LayoutUpvoteDownvoteBindingImpl extends LayoutUpvoteDownvoteBinding
   public LayoutUpvoteDownvoteBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 equals the root plus the six views listed above.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private LayoutUpvoteDownvoteBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -59,7 +59,7 @@ public class LayoutUpvoteDownvoteBindingImpl extends LayoutUpvoteDownvoteBinding
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -73,7 +73,7 @@ public class LayoutUpvoteDownvoteBindingImpl extends LayoutUpvoteDownvoteBinding
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -83,7 +83,7 @@ public class LayoutUpvoteDownvoteBindingImpl extends LayoutUpvoteDownvoteBinding
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -48,7 +48,7 @@ public abstract class LayoutUpvoteDownvoteFullscreenBinding extends ViewDataBind
       MaterialTextView encourageGoodAnswerText, MaterialTextView likedItText,
       ConstraintLayout likedMessageHolder, MaterialTextView thankYouForFeedbackTv,
       MaterialTextView tvDownvote, MaterialTextView tvUpvote) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clUpvoteDownvoteContainer = clUpvoteDownvoteContainer;
     this.encourageGoodAnswerText = encourageGoodAnswerText;
     this.likedItText = likedItText;
@@ -70,7 +70,7 @@ public abstract class LayoutUpvoteDownvoteFullscreenBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because layout_upvote_downvote_fullscreen maps to this binding type.
     // Inflating it through LayoutUpvoteDownvoteBinding would fail.
-    return (LayoutUpvoteDownvoteFullscreenBinding)ViewDataBinding.l(inflater, R.layout.layout_upvote_downvote_fullscreen, root, attachToRoot, component);
+    return (LayoutUpvoteDownvoteFullscreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_upvote_downvote_fullscreen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class LayoutUpvoteDownvoteFullscreenBinding extends ViewDataBind
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the caller must attach the returned root
     // itself.
-    return (LayoutUpvoteDownvoteFullscreenBinding)ViewDataBinding.l(inflater, R.layout.layout_upvote_downvote_fullscreen, null, false, component);
+    return (LayoutUpvoteDownvoteFullscreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_upvote_downvote_fullscreen, null, false, component);
   }
 
   public static LayoutUpvoteDownvoteFullscreenBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class LayoutUpvoteDownvoteFullscreenBinding extends ViewDataBind
   public static LayoutUpvoteDownvoteFullscreenBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of the fullscreen layout, not of layout_upvote_downvote.
-    return (LayoutUpvoteDownvoteFullscreenBinding)ViewDataBinding.g(view, R.layout.layout_upvote_downvote_fullscreen, component);
+    return (LayoutUpvoteDownvoteFullscreenBinding)ViewDataBinding.bind(component, view, R.layout.layout_upvote_downvote_fullscreen);
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.norsanix.app.R;
 
 /**
- * This layout has no binding expressions. h() only clears mDirtyFlags, which is guarded by this
+ * This layout has no binding expressions. executeBindings() only clears mDirtyFlags, which is guarded by this
  * lock everywhere it is touched.
  */
 public class LayoutUpvoteDownvoteFullscreenBindingImpl extends LayoutUpvoteDownvoteFullscreenBinding {
@@ -24,7 +24,7 @@ public class LayoutUpvoteDownvoteFullscreenBindingImpl extends LayoutUpvoteDownv
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts as -1 (all bits set). The constructor's invalidateAll() sets it to 1, and h() clears it
+   * Starts as -1 (all bits set). The constructor's invalidateAll() sets it to 1, and executeBindings() clears it
    * to 0.
    */
   private long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public class LayoutUpvoteDownvoteFullscreenBindingImpl extends LayoutUpvoteDownv
   public LayoutUpvoteDownvoteFullscreenBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the array length: the root plus six views.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private LayoutUpvoteDownvoteFullscreenBindingImpl(DataBindingComponent bindingComponent,
@@ -62,7 +62,7 @@ public class LayoutUpvoteDownvoteFullscreenBindingImpl extends LayoutUpvoteDownv
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -76,7 +76,7 @@ public class LayoutUpvoteDownvoteFullscreenBindingImpl extends LayoutUpvoteDownv
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -86,7 +86,7 @@ public class LayoutUpvoteDownvoteFullscreenBindingImpl extends LayoutUpvoteDownv
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -70,7 +70,7 @@ public abstract class LayoutVideoAndPhotoSolutionBinding extends ViewDataBinding
       ConstraintLayout videoSolutionIvHolder) {
     // Passes 2 where the single-layout bindings here pass 0. This class holds two nested binding
     // fields.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.parentView = parentView;
     this.photoSolutionHolder = photoSolutionHolder;
     this.photoSolutionIvGroup = photoSolutionIvGroup;
@@ -94,7 +94,7 @@ public abstract class LayoutVideoAndPhotoSolutionBinding extends ViewDataBinding
   public static LayoutVideoAndPhotoSolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because layout_video_and_photo_solution maps to this binding type.
-    return (LayoutVideoAndPhotoSolutionBinding)ViewDataBinding.l(inflater, R.layout.layout_video_and_photo_solution, root, attachToRoot, component);
+    return (LayoutVideoAndPhotoSolutionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_and_photo_solution, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class LayoutVideoAndPhotoSolutionBinding extends ViewDataBinding
   public static LayoutVideoAndPhotoSolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the root is returned unattached.
-    return (LayoutVideoAndPhotoSolutionBinding)ViewDataBinding.l(inflater, R.layout.layout_video_and_photo_solution, null, false, component);
+    return (LayoutVideoAndPhotoSolutionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_and_photo_solution, null, false, component);
   }
 
   public static LayoutVideoAndPhotoSolutionBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class LayoutVideoAndPhotoSolutionBinding extends ViewDataBinding
   public static LayoutVideoAndPhotoSolutionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of layout_video_and_photo_solution, or the cast fails.
-    return (LayoutVideoAndPhotoSolutionBinding)ViewDataBinding.g(view, R.layout.layout_video_and_photo_solution, component);
+    return (LayoutVideoAndPhotoSolutionBinding)ViewDataBinding.bind(component, view, R.layout.layout_video_and_photo_solution);
   }
 }

@@ -48,7 +48,7 @@ public class LayoutVideoAndPhotoSolutionBindingImpl extends LayoutVideoAndPhotoS
     public LayoutVideoAndPhotoSolutionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull android.view.View root) {
         this(bindingComponent, root,
-                ViewDataBinding.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutVideoAndPhotoSolutionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root, Object[] bindings) {
@@ -67,8 +67,8 @@ public class LayoutVideoAndPhotoSolutionBindingImpl extends LayoutVideoAndPhotoS
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             );
         this.parentView.setTag(null);
-        q(this.photoSolutionHolder);
-        q(this.shimmerViewLayout);
+        setContainedBinding(this.photoSolutionHolder);
+        setContainedBinding(this.shimmerViewLayout);
         this.textSolutionIvHolder.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must come after super has assigned the included bindings, because invalidateAll
@@ -85,7 +85,7 @@ public class LayoutVideoAndPhotoSolutionBindingImpl extends LayoutVideoAndPhotoS
         }
         photoSolutionHolder.invalidateAll();
         shimmerViewLayout.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -107,8 +107,7 @@ public class LayoutVideoAndPhotoSolutionBindingImpl extends LayoutVideoAndPhotoS
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is photoSolutionHolder and 1 is shimmerViewLayout. Any other id reports
         // no change.
         switch (localFieldId) {
@@ -154,12 +153,12 @@ public class LayoutVideoAndPhotoSolutionBindingImpl extends LayoutVideoAndPhotoS
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every bit, 0x4 included, before the included bindings are passed to i.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(photoSolutionHolder);
-        ViewDataBinding.i(shimmerViewLayout);
+        ViewDataBinding.executeBindingsOn(photoSolutionHolder);
+        ViewDataBinding.executeBindingsOn(shimmerViewLayout);
     }
 }

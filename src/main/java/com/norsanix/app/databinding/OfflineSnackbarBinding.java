@@ -43,7 +43,7 @@ public abstract class OfflineSnackbarBinding extends ViewDataBinding {
   public OfflineSnackbarBinding(Object _bindingComponent, View _root,
       ConstraintLayout layoutSnackbarSkeleton, LinearLayout mainLayout, ImageView noInternetImage,
       TextView noInternetText, Button retryButton, ProgressBar retryLoader) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutSnackbarSkeleton = layoutSnackbarSkeleton;
     this.mainLayout = mainLayout;
     this.noInternetImage = noInternetImage;
@@ -65,7 +65,7 @@ public abstract class OfflineSnackbarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast assumes the returned binding belongs to offline_snackbar. A binding of any other
     // class throws ClassCastException here.
-    return (OfflineSnackbarBinding)ViewDataBinding.g(view, R.layout.offline_snackbar, component);
+    return (OfflineSnackbarBinding)ViewDataBinding.bind(component, view, R.layout.offline_snackbar);
   }
 
   /**
@@ -90,13 +90,13 @@ public abstract class OfflineSnackbarBinding extends ViewDataBinding {
   public static OfflineSnackbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same cast rule applies as in bind: the result must be an OfflineSnackbarBinding.
-    return (OfflineSnackbarBinding)ViewDataBinding.l(inflater, R.layout.offline_snackbar, root, attachToRoot, component);
+    return (OfflineSnackbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.offline_snackbar, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OfflineSnackbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OfflineSnackbarBinding)ViewDataBinding.l(inflater, R.layout.offline_snackbar, null, false, component);
+    return (OfflineSnackbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.offline_snackbar, null, false, component);
   }
 }

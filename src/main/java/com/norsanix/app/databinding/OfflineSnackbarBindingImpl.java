@@ -30,7 +30,7 @@ public class OfflineSnackbarBindingImpl extends OfflineSnackbarBinding {
     public OfflineSnackbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull android.view.View root) {
         // The count 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,sIncludes, sViewsWithIds));
     }
     private OfflineSnackbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         Object[] bindings) {
@@ -56,7 +56,7 @@ public class OfflineSnackbarBindingImpl extends OfflineSnackbarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -70,8 +70,7 @@ public class OfflineSnackbarBindingImpl extends OfflineSnackbarBinding {
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding observes no fields.
         return false;
     }
@@ -82,7 +81,7 @@ public class OfflineSnackbarBindingImpl extends OfflineSnackbarBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -18,7 +18,7 @@ import com.norsanix.app.R;
 public abstract class PlaceholderCellCommunityQuestionBinding extends ViewDataBinding {
 
   public PlaceholderCellCommunityQuestionBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -32,7 +32,7 @@ public abstract class PlaceholderCellCommunityQuestionBinding extends ViewDataBi
   public static PlaceholderCellCommunityQuestionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // A returned binding of any other class throws ClassCastException at this cast.
-    return (PlaceholderCellCommunityQuestionBinding)ViewDataBinding.g(view, R.layout.placeholder_cell_community_question, component);
+    return (PlaceholderCellCommunityQuestionBinding)ViewDataBinding.bind(component, view, R.layout.placeholder_cell_community_question);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class PlaceholderCellCommunityQuestionBinding extends ViewDataBi
   @NonNull
   public static PlaceholderCellCommunityQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PlaceholderCellCommunityQuestionBinding)ViewDataBinding.l(inflater, R.layout.placeholder_cell_community_question, root, attachToRoot, component);
+    return (PlaceholderCellCommunityQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.placeholder_cell_community_question, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,6 +59,6 @@ public abstract class PlaceholderCellCommunityQuestionBinding extends ViewDataBi
   public static PlaceholderCellCommunityQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false.
-    return (PlaceholderCellCommunityQuestionBinding)ViewDataBinding.l(inflater, R.layout.placeholder_cell_community_question, null, false, component);
+    return (PlaceholderCellCommunityQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.placeholder_cell_community_question, null, false, component);
   }
 }

@@ -30,7 +30,7 @@ public class PlaceholderCellCommunityQuestionBindingImpl extends PlaceholderCell
     public PlaceholderCellCommunityQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                                        @NonNull View root) {
         // The count 1 means a single slot, the root.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1,sIncludes, sViewsWithIds));
     }
     private PlaceholderCellCommunityQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
@@ -48,7 +48,7 @@ public class PlaceholderCellCommunityQuestionBindingImpl extends PlaceholderCell
                 // The single bit 0x1 is the only dirty state this binding has.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,7 @@ public class PlaceholderCellCommunityQuestionBindingImpl extends PlaceholderCell
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because nothing is observed.
         return false;
     }
@@ -75,7 +74,7 @@ public class PlaceholderCellCommunityQuestionBindingImpl extends PlaceholderCell
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole update; no view is written.
             mDirtyFlags = 0;

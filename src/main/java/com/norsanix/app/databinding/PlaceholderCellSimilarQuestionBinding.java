@@ -32,7 +32,7 @@ public abstract class PlaceholderCellSimilarQuestionBinding extends ViewDataBind
    */
   public PlaceholderCellSimilarQuestionBinding(Object _bindingComponent, View _root,
       View buttonPlaceholder, View imageBottomPlaceholder, View topMostView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonPlaceholder = buttonPlaceholder;
     this.imageBottomPlaceholder = imageBottomPlaceholder;
     this.topMostView = topMostView;
@@ -49,7 +49,7 @@ public abstract class PlaceholderCellSimilarQuestionBinding extends ViewDataBind
   public static PlaceholderCellSimilarQuestionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // A returned binding of any other class throws ClassCastException at this cast.
-    return (PlaceholderCellSimilarQuestionBinding)ViewDataBinding.g(view, R.layout.placeholder_cell_similar_question, component);
+    return (PlaceholderCellSimilarQuestionBinding)ViewDataBinding.bind(component, view, R.layout.placeholder_cell_similar_question);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class PlaceholderCellSimilarQuestionBinding extends ViewDataBind
   @NonNull
   public static PlaceholderCellSimilarQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PlaceholderCellSimilarQuestionBinding)ViewDataBinding.l(inflater, R.layout.placeholder_cell_similar_question, root, attachToRoot, component);
+    return (PlaceholderCellSimilarQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.placeholder_cell_similar_question, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class PlaceholderCellSimilarQuestionBinding extends ViewDataBind
   public static PlaceholderCellSimilarQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false.
-    return (PlaceholderCellSimilarQuestionBinding)ViewDataBinding.l(inflater, R.layout.placeholder_cell_similar_question, null, false, component);
+    return (PlaceholderCellSimilarQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.placeholder_cell_similar_question, null, false, component);
   }
 }

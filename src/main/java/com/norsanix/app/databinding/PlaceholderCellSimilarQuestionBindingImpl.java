@@ -29,7 +29,7 @@ public class PlaceholderCellSimilarQuestionBindingImpl extends PlaceholderCellSi
     public PlaceholderCellSimilarQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull android.view.View root) {
         // The count 4 covers the root at 0 plus the three ids at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,sIncludes, sViewsWithIds));
     }
     private PlaceholderCellSimilarQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root,
         Object[] bindings) {
@@ -52,7 +52,7 @@ public class PlaceholderCellSimilarQuestionBindingImpl extends PlaceholderCellSi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -66,8 +66,7 @@ public class PlaceholderCellSimilarQuestionBindingImpl extends PlaceholderCellSi
     }
 
     @Override
-    public final boolean n(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because nothing is observed.
         return false;
     }
@@ -79,7 +78,7 @@ public class PlaceholderCellSimilarQuestionBindingImpl extends PlaceholderCellSi
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Clearing the flags is the whole update; no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

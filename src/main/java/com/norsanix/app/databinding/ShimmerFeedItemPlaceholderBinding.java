@@ -43,7 +43,7 @@ public abstract class ShimmerFeedItemPlaceholderBinding extends ViewDataBinding 
   public ShimmerFeedItemPlaceholderBinding(Object _bindingComponent, View _root,
       AppCompatImageView civProfile, ShimmerFrameLayout feedItemShimmerView,
       View ivQuestion, View ivQuestionBottom, View skeletonName, View tvExamSubjectTopic) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.civProfile = civProfile;
     this.feedItemShimmerView = feedItemShimmerView;
     this.ivQuestion = ivQuestion;
@@ -63,7 +63,7 @@ public abstract class ShimmerFeedItemPlaceholderBinding extends ViewDataBinding 
   public static ShimmerFeedItemPlaceholderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // A returned binding of any other class throws ClassCastException at this cast.
-    return (ShimmerFeedItemPlaceholderBinding)ViewDataBinding.g(view, R.layout.shimmer_feed_item_placeholder, component);
+    return (ShimmerFeedItemPlaceholderBinding)ViewDataBinding.bind(component, view, R.layout.shimmer_feed_item_placeholder);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ShimmerFeedItemPlaceholderBinding extends ViewDataBinding 
   @NonNull
   public static ShimmerFeedItemPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShimmerFeedItemPlaceholderBinding)ViewDataBinding.l(inflater, R.layout.shimmer_feed_item_placeholder, root, attachToRoot, component);
+    return (ShimmerFeedItemPlaceholderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_feed_item_placeholder, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,6 +91,6 @@ public abstract class ShimmerFeedItemPlaceholderBinding extends ViewDataBinding 
   public static ShimmerFeedItemPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false.
-    return (ShimmerFeedItemPlaceholderBinding)ViewDataBinding.l(inflater, R.layout.shimmer_feed_item_placeholder, null, false, component);
+    return (ShimmerFeedItemPlaceholderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_feed_item_placeholder, null, false, component);
   }
 }

@@ -82,7 +82,7 @@ public class ShimmerFeedItemPlaceholderBindingImpl extends ShimmerFeedItemPlaceh
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever requests a rebind.
         return false;
     }

@@ -26,7 +26,7 @@ public abstract class ShimmerPlaceholderFeedBinding extends ViewDataBinding {
   public ShimmerPlaceholderFeedBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout, ShimmerFeedItemPlaceholderBinding shimmerFeedItemPlaceholderBinding) {
     // The 1 matches the single localFieldId 0 that the subclass's n handles for the shimmer
     // include.
-    super(view, 1, obj);
+    super(obj, view, 1);
     this.middleShimmerView = shimmerFrameLayout;
     this.shimmer = shimmerFeedItemPlaceholderBinding;
   }
@@ -63,6 +63,6 @@ public abstract class ShimmerPlaceholderFeedBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShimmerPlaceholderFeedBinding bind(@NonNull View view, @Nullable Object obj) {
-    return (ShimmerPlaceholderFeedBinding) ViewDataBinding.g(view, R.layout.shimmer_placeholder_feed, obj);
+    return (ShimmerPlaceholderFeedBinding) ViewDataBinding.bind(obj, view, R.layout.shimmer_placeholder_feed);
   }
 }

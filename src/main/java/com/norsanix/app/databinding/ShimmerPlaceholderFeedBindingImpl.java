@@ -102,7 +102,7 @@ public class ShimmerPlaceholderFeedBindingImpl extends ShimmerPlaceholderFeedBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the shimmer include, is watched, and any other id is

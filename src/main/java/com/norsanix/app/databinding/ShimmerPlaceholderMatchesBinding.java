@@ -23,7 +23,7 @@ public abstract class ShimmerPlaceholderMatchesBinding extends ViewDataBinding {
   public ShimmerPlaceholderMatchesBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
     // 0 local fields means nothing is observed, which agrees with the subclass's n always
     // returning false.
-    super(view, 0, obj);
+    super(obj, view, 0);
     this.shimmerViewContainer = shimmerFrameLayout;
   }
 
@@ -58,6 +58,6 @@ public abstract class ShimmerPlaceholderMatchesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShimmerPlaceholderMatchesBinding bind(@NonNull View view, @Nullable Object obj) {
-    return (ShimmerPlaceholderMatchesBinding) ViewDataBinding.g(view, R.layout.shimmer_placeholder_matches, obj);
+    return (ShimmerPlaceholderMatchesBinding) ViewDataBinding.bind(obj, view, R.layout.shimmer_placeholder_matches);
   }
 }

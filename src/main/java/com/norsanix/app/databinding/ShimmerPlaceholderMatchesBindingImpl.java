@@ -127,7 +127,7 @@ public class ShimmerPlaceholderMatchesBindingImpl extends ShimmerPlaceholderMatc
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

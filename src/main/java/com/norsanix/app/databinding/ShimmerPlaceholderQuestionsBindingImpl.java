@@ -137,7 +137,7 @@ public class ShimmerPlaceholderQuestionsBindingImpl extends ShimmerPlaceholderQu
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class ShimmerPlaceholderVideoPhotoSolutionViewBinding extends Vi
 
   public ShimmerPlaceholderVideoPhotoSolutionViewBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerViewContainerSolution) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerViewContainerSolution = shimmerViewContainerSolution;
   }
 
@@ -39,7 +39,7 @@ public abstract class ShimmerPlaceholderVideoPhotoSolutionViewBinding extends Vi
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false, so the caller must add the returned root
     // to a container.
-    return (ShimmerPlaceholderVideoPhotoSolutionViewBinding) ViewDataBinding.l(inflater, R.layout.shimmer_placeholder_video_photo_solution_view, null, false, component);
+    return (ShimmerPlaceholderVideoPhotoSolutionViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_placeholder_video_photo_solution_view, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ShimmerPlaceholderVideoPhotoSolutionViewBinding extends Vi
   @Deprecated
   public static ShimmerPlaceholderVideoPhotoSolutionViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShimmerPlaceholderVideoPhotoSolutionViewBinding) ViewDataBinding.l(inflater, R.layout.shimmer_placeholder_video_photo_solution_view, root, attachToRoot, component);
+    return (ShimmerPlaceholderVideoPhotoSolutionViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_placeholder_video_photo_solution_view, root, attachToRoot, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class ShimmerPlaceholderVideoPhotoSolutionViewBinding extends Vi
   @Deprecated
   public static ShimmerPlaceholderVideoPhotoSolutionViewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ShimmerPlaceholderVideoPhotoSolutionViewBinding) ViewDataBinding.g(view, R.layout.shimmer_placeholder_video_photo_solution_view, component);
+    return (ShimmerPlaceholderVideoPhotoSolutionViewBinding) ViewDataBinding.bind(component, view, R.layout.shimmer_placeholder_video_photo_solution_view);
   }
 }

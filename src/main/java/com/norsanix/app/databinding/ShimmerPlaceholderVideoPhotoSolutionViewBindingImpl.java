@@ -30,7 +30,7 @@ public class ShimmerPlaceholderVideoPhotoSolutionViewBindingImpl extends Shimmer
 
     public ShimmerPlaceholderVideoPhotoSolutionViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 of the returned array is read below as the root ShimmerFrameLayout.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ShimmerPlaceholderVideoPhotoSolutionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
@@ -46,7 +46,7 @@ public class ShimmerPlaceholderVideoPhotoSolutionViewBindingImpl extends Shimmer
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -67,13 +67,13 @@ public class ShimmerPlaceholderVideoPhotoSolutionViewBindingImpl extends Shimmer
 
     // No observed fields in this layout.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

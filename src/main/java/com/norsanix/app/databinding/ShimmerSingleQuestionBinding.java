@@ -22,7 +22,7 @@ public abstract class ShimmerSingleQuestionBinding extends ViewDataBinding {
 
   public ShimmerSingleQuestionBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerViewContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerViewContainer = shimmerViewContainer;
   }
 
@@ -39,7 +39,7 @@ public abstract class ShimmerSingleQuestionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated detached (null parent, attachToRoot false), so the caller adds the root view where
     // needed.
-    return (ShimmerSingleQuestionBinding) ViewDataBinding.l(inflater, R.layout.shimmer_single_question, null, false, component);
+    return (ShimmerSingleQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_single_question, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ShimmerSingleQuestionBinding extends ViewDataBinding {
   @Deprecated
   public static ShimmerSingleQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShimmerSingleQuestionBinding) ViewDataBinding.l(inflater, R.layout.shimmer_single_question, root, attachToRoot, component);
+    return (ShimmerSingleQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shimmer_single_question, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class ShimmerSingleQuestionBinding extends ViewDataBinding {
 
   @Deprecated
   public static ShimmerSingleQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ShimmerSingleQuestionBinding) ViewDataBinding.g(view, R.layout.shimmer_single_question, component);
+    return (ShimmerSingleQuestionBinding) ViewDataBinding.bind(component, view, R.layout.shimmer_single_question);
   }
 }

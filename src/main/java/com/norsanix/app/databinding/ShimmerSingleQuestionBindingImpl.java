@@ -36,14 +36,14 @@ public class ShimmerSingleQuestionBindingImpl extends ShimmerSingleQuestionBindi
     private final PlaceholderCellSimilarQuestionBinding mboundView0;
 
     public ShimmerSingleQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ShimmerSingleQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         // Slot 1 is the index given for the include in the static block above. The two must stay
         // in step.
         this.mboundView0 = (PlaceholderCellSimilarQuestionBinding) bindings[1];
-        q(this.mboundView0);
+        setContainedBinding(this.mboundView0);
         this.shimmerViewContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after mboundView0 is assigned, because invalidateAll() dereferences it.
@@ -57,7 +57,7 @@ public class ShimmerSingleQuestionBindingImpl extends ShimmerSingleQuestionBindi
         }
         // Invalidating the included binding as well keeps both dirty states in step.
         mboundView0.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -89,17 +89,17 @@ public class ShimmerSingleQuestionBindingImpl extends ShimmerSingleQuestionBindi
 
     // No observed fields in this layout.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags, then binds the included layout.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(mboundView0);
+        ViewDataBinding.executeBindingsOn(mboundView0);
     }
 
     /**

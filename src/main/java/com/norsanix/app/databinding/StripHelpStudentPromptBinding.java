@@ -22,7 +22,7 @@ public abstract class StripHelpStudentPromptBinding extends ViewDataBinding {
 
   public StripHelpStudentPromptBinding(Object _bindingComponent, View _root,
       ConstraintLayout scrollPromptHolder) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollPromptHolder = scrollPromptHolder;
   }
 
@@ -38,7 +38,7 @@ public abstract class StripHelpStudentPromptBinding extends ViewDataBinding {
   public static StripHelpStudentPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached. The caller places the returned root itself.
-    return (StripHelpStudentPromptBinding) ViewDataBinding.l(inflater, R.layout.strip_help_student_prompt, null, false, component);
+    return (StripHelpStudentPromptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.strip_help_student_prompt, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class StripHelpStudentPromptBinding extends ViewDataBinding {
   public static StripHelpStudentPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated layout is added to root as it is created.
-    return (StripHelpStudentPromptBinding) ViewDataBinding.l(inflater, R.layout.strip_help_student_prompt, root, attachToRoot, component);
+    return (StripHelpStudentPromptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.strip_help_student_prompt, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class StripHelpStudentPromptBinding extends ViewDataBinding {
 
   @Deprecated
   public static StripHelpStudentPromptBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StripHelpStudentPromptBinding) ViewDataBinding.g(view, R.layout.strip_help_student_prompt, component);
+    return (StripHelpStudentPromptBinding) ViewDataBinding.bind(component, view, R.layout.strip_help_student_prompt);
   }
 }

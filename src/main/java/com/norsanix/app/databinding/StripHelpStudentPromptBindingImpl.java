@@ -27,7 +27,7 @@ public class StripHelpStudentPromptBindingImpl extends StripHelpStudentPromptBin
 
     public StripHelpStudentPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 of the returned array is cast below to the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private StripHelpStudentPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
@@ -44,7 +44,7 @@ public class StripHelpStudentPromptBindingImpl extends StripHelpStudentPromptBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -65,13 +65,13 @@ public class StripHelpStudentPromptBindingImpl extends StripHelpStudentPromptBin
 
     // No observed fields in this layout.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
