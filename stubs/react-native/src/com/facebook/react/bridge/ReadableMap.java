@@ -1,0 +1,12 @@
+// Stand-in for React Native (com.facebook.react), which is not served here: only what the app calls.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public interface ReadableMap {
+  boolean hasKey(String name);
+
+  String getString(String name);
+
+  HashMap<String, Object> toHashMap();
+}
