@@ -32,6 +32,7 @@ class CrashHelper private constructor() {
     companion object {
         private const val TAG = "CrashHelper"
 
+        @get:JvmName("lazyInstance")
         private val instance: CrashHelper by lazy { HOLDER.INSTANCE }
         fun getInstance() = instance
     }

@@ -1,0 +1,31 @@
+package com.norsanix.app.reactnativepackages;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.norsanix.app.nativemodules.analytics.AnalyticsModule;
+import com.norsanix.app.nativemodules.advertID.AdvertisingId;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class AnalyticsPackage implements ReactPackage {
+    @NonNull
+    @Override
+    public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext reactContext) {
+        List<NativeModule> modules = new ArrayList<>();
+        modules.add(new AnalyticsModule(reactContext));
+        modules.add(new AdvertisingId(reactContext));
+        return modules;
+    }
+
+    @NonNull
+    @Override
+    public List<ViewManager> createViewManagers(@NonNull ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}
