@@ -18,8 +18,8 @@ private const val WITH_ANS = 2
 class GenericQuestionAdapter(
     private val userId: String,
     private val flowType: Int,
-    private val imageClickListener: (view: View, obj: Question, pos: Int, img: Any) -> Unit,
-    private val itemClickListener: (view: View, obj: Question, pos: Int, img: Any) -> Unit
+    private val imageClickListener: (view: View, obj: Question, pos: Int, img: Any?) -> Unit,
+    private val itemClickListener: (view: View, obj: Question, pos: Int, img: Any?) -> Unit
 ) :
     RecyclerView.Adapter<BaseViewHolder<*>>() {
 
@@ -35,7 +35,7 @@ class GenericQuestionAdapter(
     /**
      * Returns the live list, not a copy, so later adds and removals show through.
      */
-    fun getCurrentList(): List<Question> = questionsList
+    val currentList: MutableList<Question> get() = questionsList
 
     /**
      * For example, solutionCount 0 with matchesCount null or 0 gives WITHOUT_ANS, and

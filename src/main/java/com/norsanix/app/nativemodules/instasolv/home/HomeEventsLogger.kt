@@ -45,7 +45,7 @@ class HomeEventsLogger @Inject constructor(
     }
 
     fun logCommSubjectFilterApplied(list: List<String>) {
-        val eventAttribute: MutableMap<String, String> = mutableMapOf()
+        val eventAttribute: MutableMap<String, Any> = mutableMapOf()
         // The subjects are sent as a single comma-joined value, for example ["Physics",
         // "Chemistry"] becomes "Physics,Chemistry". An empty list sends an empty string, not a
         // missing key.
@@ -54,7 +54,7 @@ class HomeEventsLogger @Inject constructor(
     }
 
     fun logCommSubjectTagClicked(list: List<String>) {
-        val eventAttribute: MutableMap<String, String> = mutableMapOf()
+        val eventAttribute: MutableMap<String, Any> = mutableMapOf()
         // The tags are joined the same way as the subject filter, so a tag containing a comma
         // cannot be told apart from two tags.
         eventAttribute[TAG] = list.joinToString(",")
@@ -84,7 +84,7 @@ class HomeEventsLogger @Inject constructor(
         eventAttribute["Topic"] = topic
         eventAttribute[QUESTION_POSTED_USERNAME] = questionAskerName
         // The feed type is sent as its text label from getFeedTypeText, not as the raw Int.
-        eventAttribute[QUESTION_FEED_TYPE] = feedType.getFeedTypeText()
+        eventAttribute[QUESTION_FEED_TYPE] = getFeedTypeText(feedType)
         // Selected tabs are flattened into one string. For example, ["Physics", "Maths"] becomes
         // "Physics,Maths". An empty list still sends the key, with an empty value.
         eventAttribute[SUBJECT_TAB] = listOfSubjectTabSelected.joinToString(",")
@@ -105,7 +105,7 @@ class HomeEventsLogger @Inject constructor(
     fun logInAppNotificationClicked(notificationType: Int, className: String) {
         val eventAttribute: MutableMap<String, Any> = mutableMapOf()
         // The notification type goes out as text from getNotificationTypeText, not as the raw Int.
-        eventAttribute[NOTIFIATION_TYPE] = notificationType.getNotificationTypeText()
+        eventAttribute[NOTIFIATION_TYPE] = getNotificationTypeText(notificationType)
         eventAttribute["Class"] = className
 
         eventRepository.sendEvent(IN_APP_NOTIFICATION_SHOWN, eventAttribute)
@@ -113,7 +113,7 @@ class HomeEventsLogger @Inject constructor(
 
     fun logInAppNotificationDismissed(notificationType: Int, className: String) {
         val eventAttribute: MutableMap<String, Any> = mutableMapOf()
-        eventAttribute[NOTIFIATION_TYPE] = notificationType.getNotificationTypeText()
+        eventAttribute[NOTIFIATION_TYPE] = getNotificationTypeText(notificationType)
         eventAttribute["Class"] = className
 
         eventRepository.sendEvent(IN_APP_NOTIFICATION_SHOWN, eventAttribute)
@@ -121,7 +121,7 @@ class HomeEventsLogger @Inject constructor(
 
     fun logInAppNotificationShown(notificationType: Int, className: String) {
         val eventAttribute: MutableMap<String, Any> = mutableMapOf()
-        eventAttribute[NOTIFIATION_TYPE] = notificationType.getNotificationTypeText()
+        eventAttribute[NOTIFIATION_TYPE] = getNotificationTypeText(notificationType)
         eventAttribute["Class"] = className
 
         eventRepository.sendEvent(IN_APP_NOTIFICATION_SHOWN, eventAttribute)

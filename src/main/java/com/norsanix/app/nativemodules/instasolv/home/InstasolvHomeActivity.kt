@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout
 import com.norsanix.app.R
+import com.norsanix.app.databinding.ActivityInstasolvHomeBinding
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
 import com.norsanix.app.nativemodules.common.base.decorator.HorizontalSpacingItemDecorator
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
@@ -32,6 +33,7 @@ import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.isVisible
 import com.norsanix.app.nativemodules.common.util.snackBar
 import com.norsanix.app.nativemodules.common.util.updateVisibility
+import com.norsanix.app.nativemodules.common.util.VedTokenHelper
 import com.norsanix.app.nativemodules.common.util.visible
 import com.norsanix.app.nativemodules.common.util.fadOutAnimation
 import com.norsanix.app.nativemodules.common.util.slideInFromBottom
@@ -47,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ru.alexbykov.nopaginate.paginate.NoPaginate
 
 @AndroidEntryPoint
-class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
+class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBinding>() {
     companion object {
         private const val EXTRA_TOKEN = "EXTRA_TOKEN"
         private const val EXTRA_DEEP_LINK = "EXTRA_DEEP_LINK"
@@ -137,13 +139,10 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
         HorizontalSpacingItemDecorator(4)
     }
 
-    private val examName: String by lazy { viewModel.getExamName() }
+    private val examName: String by lazy { viewModel.examName }
 
-    /**
-     * Callers must pass a non-null token. newIntent defaults it to null, and casting a missing or
-     * null extra to String throws on first access.
-     */
-    private val token by lazy { intent.getStringExtra(EXTRA_TOKEN) as String }
+    /** Opened without a token (from the app's own screens), the token the module stored is used. */
+    private val token by lazy { intent.getStringExtra(EXTRA_TOKEN) ?: VedTokenHelper.token.orEmpty() }
     private val deeplink by lazy { intent.getStringExtra(EXTRA_DEEP_LINK) }
     private val launchSource by lazy { intent.getStringExtra(EXTRA_LAUNCH_SOURCE) }
 
@@ -320,7 +319,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
 
                     // Notification strips are fetched again after every successful page, not only
                     // the first one.
-                    viewModel.getUser()?.let {
+                    viewModel.user?.let {
                         userId = it.id
                         viewModel.getActiveStripNotifications(it.id)
                     }
@@ -461,7 +460,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
                 this,
                 "AskingQuestion",
                 1,
-                isFirstTime = isFirstTime
+                isDirectFlowFromHomeBanner = isFirstTime
             )
         )
     }
@@ -501,7 +500,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
                 // cleared isFirstLoad. If the first page is empty, paging stays stopped until
                 // refresh() runs.
                 if (!isFirstLoad) {
-                    viewModel.getUser()?.let {
+                    viewModel.user?.let {
                         getFeedData(it.id)
                     }
                 }
@@ -657,12 +656,12 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
 
     /**
      * refresh() restarts from page type 1 and sets isFirstLoad so the next success replaces the
-     * list. It does nothing when viewModel.getUser() returns null.
+     * list. It does nothing when viewModel.user returns null.
      */
     private fun refresh() {
         requestedPageType = 1
         isFirstLoad = true
-        viewModel.getUser()?.let {
+        viewModel.user?.let {
             getFeedData(it.id)
         }
     }

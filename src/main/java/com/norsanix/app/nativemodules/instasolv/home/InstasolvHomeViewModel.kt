@@ -1,11 +1,13 @@
 package com.norsanix.app.nativemodules.instasolv.home
 
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.RequestManager
+import com.norsanix.app.nativemodules.common.data.model.apiModels.ApiError
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.common.Question
 import com.norsanix.app.nativemodules.common.data.model.common.Subject
@@ -18,6 +20,7 @@ import com.norsanix.app.nativemodules.common.util.EnvironmentUtil
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +42,7 @@ class InstasolvHomeViewModel @Inject constructor(
         MutableLiveData<ClientResult<ArrayList<NotificationStrip>>>()
     internal var subjectFilterResponse: SubjectFilterResponse? = null
     private var feedSessionCount: Int = 0
+    private var loginApiCalled = false
     val handleDeepLink = MutableLiveData<Boolean>()
     internal val _communityFeedLiveData =
         MutableLiveData<ClientResult<List<Question>>>()
@@ -55,6 +59,8 @@ class InstasolvHomeViewModel @Inject constructor(
         viewModelScope.launch {
             val loginResponse =
                 instasolvHomeRepository.loginNorsanixUser()
+            loginApiCalled = true
+            if (loginResponse is ClientResult.Success) user = loginResponse.data.user
             _loginUserLiveData.postValue(loginResponse)
             // Posted after the login result whatever its outcome, so deep-link handling waits for
             // the login call to finish.
@@ -225,18 +231,18 @@ class InstasolvHomeViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             homeEventsLogger.logCommunityAnswerClicked(
-                sessionCount = feedSessionCount,
-                sessionPosition = position,
-                questionId = question.id,
-                examName = question.examModel?.name.orEmpty(),
-                subjectName = question.subjectModel?.name.orEmpty(),
-                chapterName = question.chapterModel?.name.orEmpty(),
-                questionerName = question.user.name,
-                feedType = question.questionFeedType ?: 2,
-                filterSubjectList = subjectList.filter { it.isSelected }.map { it.name },
-                originalAnswerNull = (question.solutionCount == 0 &&
+                feedSessionCount,
+                position,
+                question.id,
+                question.examModel?.name.orEmpty(),
+                question.subjectModel?.name.orEmpty(),
+                question.chapterModel?.name.orEmpty(),
+                question.user.name,
+                question.questionFeedType ?: 2,
+                subjectList.filter { it.isSelected }.map { it.name },
+                (question.solutionCount == 0 &&
                     (question.matchesCount == null || question.matchesCount == 0)),
-                answerCount = question.solutionCount
+                question.solutionCount
             )
         }
     }
@@ -319,11 +325,77 @@ class InstasolvHomeViewModel @Inject constructor(
      * Stores today's day of year, which shouldCallLoginApi compares against.
      */
     fun saveDayUserLogin() {
+        if (!loginApiCalled) return
         val todayDayYear = Calendar.getInstance().get(
             Calendar.DAY_OF_YEAR
         )
         sharedPreferenceUtil.putInt(
             "KEY_DAY_USER_LOGIN", todayDayYear
         )
+    }
+
+    /**
+     * Stores the token the login call sends, then logs in when due; otherwise the stored user is
+     * handed on as the login result, so the feed starts the same way.
+     */
+    internal suspend fun checkLoggedInOnIo(token: String) {
+        if (token.isNotEmpty()) sharedPreferenceUtil.putStringSync("X-Ved-Token", token)
+        val storedUser = sharedPreferenceUtil.getUser()
+        if (shouldCallLoginApi() || storedUser == null) {
+            loginNorsanixUser()
+        } else {
+            user = storedUser
+            _loginUserLiveData.postValue(
+                ClientResult.Success(LoginResponse(storedUser, sharedPreferenceUtil.getString("x-auth-token")))
+            )
+            handleDeepLink.postValue(true)
+        }
+    }
+
+    /**
+     * The filter chips: "All" (selected: no filter), then the subjects chosen in the response, or
+     * its first subjects while none is chosen. The response is kept for the subject listing.
+     */
+    internal fun buildSubjectList(response: SubjectFilterResponse): List<Subject> {
+        subjectFilterResponse = response
+        val chosen = (response.viewLess + response.viewMore).filter { it.isSelected }
+            .ifEmpty { response.viewLess }
+        return listOf(getAllSubject()) + chosen.map { it.copy(isSelected = false) }
+    }
+
+    internal fun buildSubjectList(result: ClientResult.Success<SubjectFilterResponse>): List<Subject> =
+        buildSubjectList(result.data)
+
+    internal fun toggleSubjectSelectionWork(list: List<Subject>, position: Int) {
+        _subjectsFilterLiveData.postValue(list.mapIndexed { index, subject ->
+            subject.copy(isSelected = index == position)
+        })
+    }
+
+    internal suspend fun saveUrlToFileWork(glide: RequestManager, imageUrl: String): File? =
+        withContext(Dispatchers.IO) {
+            val bitmap = glide.asBitmap().load(imageUrl).submit().get()
+            storageUtils.saveBitmapToFile(bitmap, environmentUtil.downloadQuestionFilePath)
+        }
+
+    /** A send intent with the message and, when it can be fetched, the question's image. */
+    internal suspend fun getShareQuestionLinkWork(
+        questionId: String, userId: String, messageText: String, glide: RequestManager, source: String?
+    ) {
+        try {
+            val intent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, messageText)
+            }
+            if (!source.isNullOrEmpty()) {
+                saveUrlToFileWork(glide, source)?.let { file ->
+                    intent.type = "image/*"
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(environmentUtil.getMediaPath(file.path)))
+                }
+            }
+            _shareIntentLiveData.postValue(ClientResult.Success(intent))
+        } catch (e: Exception) {
+            _shareIntentLiveData.postValue(ClientResult.Error(ApiError(e.message)))
+        }
     }
 }

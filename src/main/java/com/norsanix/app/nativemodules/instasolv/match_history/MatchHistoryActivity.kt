@@ -105,7 +105,7 @@ class MatchHistoryActivity : BaseBindingActivity<ActivityMatchHistoryBinding>(),
     }
 
     private fun returnMatchHistoryAdapter() = MatchHistoryAdapter(
-        onClick = { view, similarQuestionResp, position, any ->
+        itemClickListener = { view, similarQuestionResp, position, any ->
             if (any == "Question") {
                 similarQuestionResp?.similarQuestion?.cropUrl?.let {
                     // The cast assumes the clicked view is an ImageView. Any other view type
@@ -118,15 +118,15 @@ class MatchHistoryActivity : BaseBindingActivity<ActivityMatchHistoryBinding>(),
                 }
             }
         },
-        onFeedbackClick = { view, resp, feedbackAction, index, bucketType, any ->
+        feedbackListener = { view, resp, feedbackAction, index, bucketType, any ->
             resp?.let {
                 feedbackUpdate(it, feedbackAction, bucketType, index, any)
             }
         },
-        onBottomCardClick = { _, _, _, _, ->
+        helpMoreStudentsListener = { _, _, _, _, ->
             startInstasolvHomeActivity()
         },
-        onPlayClick = { _, resp, _, _ ->
+        videoPlayerListener = { _, resp, _, _ ->
             resp?.let {
                 it.similarQuestion?.videoSolution?.let {
                     openVideoPlayer(it.videoUrl)
@@ -268,7 +268,7 @@ class MatchHistoryActivity : BaseBindingActivity<ActivityMatchHistoryBinding>(),
     }
 
     private fun startAskInCommunityFlow() {
-        startActivity(AskInCommunityActivity.newIntent(this, viewModel.getUserId(), questionId))
+        startActivity(AskInCommunityActivity.newIntent(this, viewModel.userId, questionId))
         // This screen is finished, so going on to ask in the community never reaches the result
         // path in onBackPressed.
         finish()
@@ -352,10 +352,10 @@ class MatchHistoryActivity : BaseBindingActivity<ActivityMatchHistoryBinding>(),
 
         binding.askInCommunityPromptHolder.tvNstudentsGotAnswerStrip.text =
             getString(R.string.n_students_got_their_answers, Random.nextInt(50, 100))
-        binding.askInCommunityPromptHolder.socialIvStrip.setThumbnailUrl(glide, viewModel.getFakeSocialProofProfiles())
+        binding.askInCommunityPromptHolder.socialIvStrip.setThumbnailUrl(glide, viewModel.fakeSocialProofProfiles)
         binding.containerAskInCommunityNew.tvNstudentsGotAnswer.text =
             getString(R.string.students_are_looking_at_your_question_d, Random.nextInt(50, 100))
-        binding.containerAskInCommunityNew.socialIv.setThumbnailUrl(glide, viewModel.getFakeSocialProofProfiles())
+        binding.containerAskInCommunityNew.socialIv.setThumbnailUrl(glide, viewModel.fakeSocialProofProfiles)
     }
 
     override fun setListener() {

@@ -8,10 +8,10 @@ import com.norsanix.app.databinding.CellQuestionAndAnswerWithFeedbackBinding
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
 
 class MatchHistoryAdapter(
-    private val itemClickListener: (View, SimilarQuestionResp, Int, Any) -> Unit,
-    private val feedbackListener: (View, SimilarQuestionResp, Int, Int, String, Any) -> Unit,
-    private val helpMoreStudentsListener: (View, SimilarQuestionResp, Int, Any) -> Unit,
-    private val videoPlayerListener: (View, SimilarQuestionResp, Int, Any) -> Unit
+    private val itemClickListener: (View, SimilarQuestionResp, Int, Any?) -> Unit,
+    private val feedbackListener: (View, SimilarQuestionResp, Int, Int, String, Any?) -> Unit,
+    private val helpMoreStudentsListener: (View, SimilarQuestionResp, Int, Any?) -> Unit,
+    private val videoPlayerListener: (View, SimilarQuestionResp, Int, Any?) -> Unit
 ) :
     RecyclerView.Adapter<MatchHistoryViewHolder>() {
 

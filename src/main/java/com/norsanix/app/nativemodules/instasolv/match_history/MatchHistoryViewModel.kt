@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.webkit.a_2
 import com.bumptech.glide.RequestManager
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.MarkedParentResponse
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.MatchFeedbackModel
@@ -87,10 +86,10 @@ class MatchHistoryViewModel @Inject constructor(
                         }
 
                         is ClientResult.Success -> {
-                            // Matches are appended in the order cb, cb2, then regular. The
+                            // Matches are listed in the order cb, cb2, then regular. The
                             // listPosition values in submitMatchFeedback index into this combined
-                            // order. The list is not cleared here, so a repeated call appends to
-                            // earlier results.
+                            // order. A repeated call (the screen recreated) starts the list again.
+                            similarQuestionTransformedList.clear()
                             data.cbMatches?.let {
                                 similarQuestionTransformedList.addAll(it)
                             }
@@ -180,9 +179,9 @@ class MatchHistoryViewModel @Inject constructor(
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // HTML parsing with the image getter on API 24 and above
-                textView.text = a_2.e(
+                textView.text = Html.fromHtml(
                     data,
-                    imageGetter
+                    Html.FROM_HTML_MODE_LEGACY, imageGetter, null
                 )
             } else {
                 // Before API 24 the three-argument fromHtml is used, with no tag handler.
@@ -202,11 +201,11 @@ class MatchHistoryViewModel @Inject constructor(
         // This runs on IO, which is why results are delivered with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val matchFeedbackModel = MatchFeedbackModel(
-                matchedQuestionId = matchedQuestionId,
-                userSearchBucketType = userSearchBucketType,
-                askedQuestionId = askedQuestionId,
-                humanReadableRating = feedbackValue,
-                reasonForNegativeFeedback = reason ?: ""
+                matchedQuestionId,
+                userSearchBucketType,
+                askedQuestionId,
+                feedbackValue,
+                reason ?: ""
             )
             askFlowRepository.submitMatchFeedback(matchFeedbackModel)
                 .run {
@@ -227,8 +226,8 @@ class MatchHistoryViewModel @Inject constructor(
                                 // other matches.
                                 matchesCount = 1
                                 similarQuestionTransformedList.forEach { it.similarQuestion.isFeedbackGiven = true }
-                                matchData.similarQuestion.isShouldShowHelpStudentsView = true
-                                matchData.similarQuestion.isShouldShowGivenFeedback = true
+                                matchData.similarQuestion.shouldShowHelpStudentsView = true
+                                matchData.similarQuestion.shouldShowGivenFeedback = true
 
                                 // If the avatar fetch has not finished or returned nothing, the
                                 // match keeps its existing avatar list.
@@ -246,7 +245,7 @@ class MatchHistoryViewModel @Inject constructor(
                             -1 -> {
                                 //Did not solve my Doubt
                                 matchesCount--
-                                matchData.similarQuestion.isShouldShowGivenFeedback = true
+                                matchData.similarQuestion.shouldShowGivenFeedback = true
                                 matchData.similarQuestion.isFeedbackGiven = true
                                 matchData.similarQuestion.isFeedbackNegative = true
                                 similarQuestionTransformedList[listPosition] = matchData

@@ -56,7 +56,7 @@ class SubjectListingActivity : BaseBindingActivity<ActivitySubjectListingBinding
     }
 
     private val subjectAdapter: SubjectListingAdapter by lazy {
-        SubjectListingAdapter { _: View, subject: Subject?, position: Int, _: Any? ->
+        SubjectListingAdapter { _: View, subject: Subject, position: Int, _: Any? ->
             if (subject != null) {
                 updateSelectedSubjectList(subject, position)
             }

@@ -80,8 +80,8 @@ class ReportQuestionDialogV2 : BaseBindingDialogFragment<DialogReportQuestionV2B
             adapter = this@ReportQuestionDialogV2.adapter
             addItemDecoration(
                 ItemDecorator(
-                    horizontalGap = 4.toPx(),
-                    verticalGap = 8.toPx(),
+                    4.toPx(),
+                    8.toPx(),
                 )
             )
         }
@@ -113,7 +113,7 @@ class ReportQuestionDialogV2 : BaseBindingDialogFragment<DialogReportQuestionV2B
             ClientResult.InProgress -> binding.progressBar.visible()
             is ClientResult.Success -> {
                 binding.progressBar.gone()
-                adapter.setReportReasonList(reportReasons = result.data)
+                adapter.setReportReasonList(result.data)
             }
         }
     }

@@ -51,8 +51,8 @@ class PreviousAnswersFragment :
     }
     private val itemDecorator by lazy {
         ItemDecorator(
-            baseMarginTop = 30,
-            baseMarginBottom = 25
+            30,
+            25
         )
     }
     private val baseEdgeEffectFactory by lazy { BaseEdgeEffectFactory() }
@@ -70,9 +70,9 @@ class PreviousAnswersFragment :
 
     private fun adapterItemClick(absoluteAdapterPositionBeforeRemoval: Int, question: Question) {
         previousQnaViewModel.logCommunityAnswerClicked(
-            position = absoluteAdapterPositionBeforeRemoval,
-            question = question,
-            isAnswerListing = false
+            absoluteAdapterPositionBeforeRemoval,
+            question,
+            false
         )
         // The position sent here is expected to come back as "ADAPTER_POSITION" in the result, so
         // the same row's solution count can be updated.
@@ -98,10 +98,10 @@ class PreviousAnswersFragment :
                     // A missing extra falls back to 0, the first row.
                     val position = data.getIntExtra("ADAPTER_POSITION", 0)
                     if (didUserGiveAnswer) genericQuestionAdapter.updateAdapterForSolutionCountAtPosition(
-                        position = position
+                        position
                     )
                     val didUserAskNewDoubt = data.getBooleanExtra("NEW_ANSWER", false)
-                    if (didUserAskNewDoubt) previousQnaViewModel.decreaseQnaCount(isAllAnswerTabEmpty = false)
+                    if (didUserAskNewDoubt) previousQnaViewModel.decreaseQnaCount(false)
                 }
             }
         }
@@ -203,10 +203,10 @@ class PreviousAnswersFragment :
     private fun returnGenericQuestionAdapter(
     ): GenericQuestionAdapter {
         return GenericQuestionAdapter(
-            userId = userId,
-            answersTabPosition = 3,
-            viewModelClickAtPosition = { _, _, _, _ -> },
-            questionClickAtPosition = { _, question, absoluteAdapterPositionBeforeRemoval, _ ->
+            userId,
+            3,
+            { _, _, _, _ -> },
+            { _, question, absoluteAdapterPositionBeforeRemoval, _ ->
                 question?.let { it1 ->
                     adapterItemClick(
                         absoluteAdapterPositionBeforeRemoval,

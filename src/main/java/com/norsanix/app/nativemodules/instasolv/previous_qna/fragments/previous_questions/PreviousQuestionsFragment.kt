@@ -111,7 +111,7 @@ class PreviousQuestionsFragment :
                         if (result.data.isNotEmpty()) {
                             // The last question of this page is handed to the view model before
                             // any load-more request can fire.
-                            viewModel.setPaginateQuestionId(result.data.last().id)
+                            viewModel.paginateQuestionId = result.data.last().id
                             // The size is read before appending so the range insert gets the right
                             // start and count. For example, 20 rows plus a page of 10 inserts 10
                             // rows starting at 20.
@@ -258,11 +258,11 @@ class PreviousQuestionsFragment :
                 // decreased twice.
                 val newAnswerAdded = it.getBooleanExtra("NEW_HELPFUL", false)
                 if (newAnswerAdded) {
-                    previousQnaViewModel.decreaseQnaCount(isAnsweredQuestion = true)
+                    previousQnaViewModel.decreaseQnaCount(true)
                 }
                 val newUpvotesAdded = it.getBooleanExtra("NEW_UPVOTES", false)
                 if (newUpvotesAdded) {
-                    previousQnaViewModel.decreaseQnaCount(isAnsweredQuestion = true)
+                    previousQnaViewModel.decreaseQnaCount(true)
                 }
             }
         }
@@ -295,7 +295,7 @@ class PreviousQuestionsFragment :
                         requireContext(),
                         userId,
                         question.id,
-                        isFromPreviousQna = true
+                        isPreviousFlow = true
                     )
                 )
             }
@@ -325,17 +325,17 @@ class PreviousQuestionsFragment :
     private fun returnGenericQuestionAdapter(): GenericQuestionAdapter {
         // Tapping a row does nothing. Only the answer action navigates.
         return GenericQuestionAdapter(
-            userId = userId,
-            activityCameFrom = 2,
-            onClickLambda = { _, _, _, _ -> },
-            onAnswerClickLambda = { view,question,adapterPosition,contentType->
+            userId,
+            2,
+            { _, _, _, _ -> },
+            { view,question,adapterPosition,contentType->
                 question?.let {
                     // The click is logged before navigation starts, so it is recorded even if the
                     // target screen is then left.
                     previousQnaViewModel.logCommunityAnswerClicked(
-                        previousQuestionPosition = adapterPosition,
-                        question = it,
-                        isPendingQuestionAnswered = true
+                        adapterPosition,
+                        it,
+                        true
                     )
                     navigateAccToSolutionType(adapterPosition, it)
                 }
