@@ -1,0 +1,65 @@
+package com.norsanix.app.nativemodules.instasolv
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.norsanix.app.nativemodules.common.base.analytics.AnalyticsEventRepository
+import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
+import com.norsanix.app.nativemodules.common.di.module.InstasolvOkHttpModule
+import com.norsanix.app.nativemodules.common.di.module.InstasolvServiceModule
+import com.norsanix.app.nativemodules.common.util.NetworkUtil
+import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
+import com.norsanix.stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.Shadows.shadowOf
+
+/** The API as the Hilt modules build it (same interceptors, host and converter). */
+fun instasolvApi(context: Context, prefs: SharedPreferenceUtil): InstasolvApiService {
+    val http = InstasolvOkHttpModule()
+    val cacheControl = http.cacheControl()
+    val client = http.okHttpClient(
+        http.customInterceptor(prefs),
+        http.networkInterceptor(NetworkUtil(context), cacheControl),
+        http.staleIfErrorInterceptor(cacheControl),
+        http.cacheInterceptor(cacheControl),
+        http.loggingInterceptor(),
+        http.cache(http.file(context))
+    )
+    val service = InstasolvServiceModule()
+    return service.instaSolvService(service.retrofit(client, service.gson(), prefs))
+}
+
+/** The backend stand-in, from its seed with a smaller page so that lists take several pages. */
+fun startBackend(pageSize: Int = 2): BackendServer {
+    val seedPath = System.getProperty("backend.seed", "stubs/backend/seed.json")
+    val seed = File(seedPath).readText()
+        .replace(Regex("\"pageSize\"\\s*:\\s*\\d+"), "\"pageSize\": $pageSize")
+    val file = Files.createTempFile("seed", ".json").toFile().apply { writeText(seed); deleteOnExit() }
+    System.setProperty("backend.seed", file.path)
+    try {
+        return BackendServer.start()
+    } finally {
+        System.setProperty("backend.seed", seedPath)
+    }
+}
+
+/** Runs the main looper until the LiveData holds a value that passes the check. */
+fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value?.let { if (check(it)) return it }
+        if (System.currentTimeMillis() > deadline) throw AssertionError("no matching value; last: $value")
+        Thread.sleep(20)
+    }
+}
+
+/** Keeps the names of the analytics events sent. */
+class RecordedEvents : AnalyticsEventRepository {
+    val names = mutableListOf<String>()
+    override fun sendEvent(eventName: String, map: MutableMap<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
+        synchronized(names) { names.add(eventName) }
+    }
+    override fun setUserProperties(map: MutableMap<String, Any>?) {}
+}
