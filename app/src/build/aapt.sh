@@ -25,7 +25,7 @@ grep -rlZ --include='*.xml' '<id ' "$lib" | xargs -0 -r sed -i -E 's#<id name="(
 grep -rlZ --include='*.xml' 'android:lStar' "$lib" | xargs -0 -r sed -i -E '/android:lStar/d'
 
 sargs=(-S "$main/res")
-pkgs=(com.example.locolivesdk)
+pkgs=(com.example.locolivesdk com.ixtelin.androidsdk.plugins.realtimeui)
 for d in "$lib"/*/; do
   if [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ]; then
     sargs+=(-S "${d}res")

@@ -29,6 +29,8 @@ import com.norsanix.app.nativemodules.Utility.CrashHelper;
 import com.norsanix.app.nativemodules.Utility.EventUtil;
 import com.norsanix.app.nativemodules.Utility.UtilityPackage;
 import com.norsanix.app.nativemodules.activetabsorderapi.ActiveTabsOrderAPIPackage;
+import com.norsanix.app.nativemodules.amplitude.AmplitudePackage;
+import com.norsanix.app.nativemodules.loco.LocoPackage;
 import com.norsanix.app.nativemodules.fullscreenWebview.CustomWebViewPackage;
 import com.norsanix.app.nativemodules.inAppFeedback.InAppFeedbackReactPackage;
 import com.norsanix.app.nativemodules.inAppUpdate.InAppUpdatePackage;
@@ -133,6 +135,8 @@ public class MainApplication extends Hilt_MainApplication implements ReactApplic
           packages.add(new InAppFeedbackReactPackage());
           packages.add(new NativeCameraPackage());
           packages.add(new ActiveTabsOrderAPIPackage());
+          packages.add(new AmplitudePackage());
+          packages.add(new LocoPackage());
           return packages;
         }
 

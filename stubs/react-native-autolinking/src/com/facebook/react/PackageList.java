@@ -4,6 +4,8 @@ package com.facebook.react;
 
 import android.app.Application;
 import android.content.Context;
+import com.ixtelin.reactnativesdk.RNIxtelinSDKPackage;
+import com.ixtelin.reactnativesdk.plugins.rtm.RNIxtelinRTMPackage;
 import com.microsoft.codepush.react.CodePush;
 import com.moengage.react.MoEReactPackage;
 import java.util.ArrayList;
@@ -28,6 +30,8 @@ public class PackageList {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
         new CodePush(getApplication().getResources().getString(com.norsanix.app.R.string.CodePushDeploymentKey),
             getApplicationContext(), com.norsanix.app.BuildConfig.DEBUG),
-        new MoEReactPackage()));
+        new MoEReactPackage(),
+        new RNIxtelinSDKPackage(),
+        new RNIxtelinRTMPackage()));
   }
 }

@@ -134,6 +134,7 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
     SDKController instance = SDKController.getInstance();
     instance.deregisterFromEvent("app_events", this);
     instance.deregisterFromEvent("navigation_events", this);
+    instance.deregisterFromEvent("clt_events", this);
   }
 
   @Override

@@ -1,0 +1,6 @@
+// Stand-in for the in-app messaging SDK core (com.ixtelin.androidsdk), which is not served here: only what the app's ixtelin files call.
+package com.ixtelin.androidsdk.core.ce;
+
+public interface ExecutionListener {
+  void onAfterExecute(Object result, boolean isResultFilled);
+}
