@@ -8,6 +8,7 @@ import com.ixtelin.reactnativesdk.RNIxtelinSDKPackage;
 import com.ixtelin.reactnativesdk.plugins.rtm.RNIxtelinRTMPackage;
 import com.microsoft.codepush.react.CodePush;
 import com.moengage.react.MoEReactPackage;
+import com.reactnativecommunity.asyncstorage.AsyncStoragePackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -28,6 +29,7 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
+        new AsyncStoragePackage(),
         new CodePush(getApplication().getResources().getString(com.norsanix.app.R.string.CodePushDeploymentKey),
             getApplicationContext(), com.norsanix.app.BuildConfig.DEBUG),
         new MoEReactPackage(),

@@ -13,6 +13,20 @@ public class Arguments {
     return new WritableNativeMap();
   }
 
+  public static WritableArray createArray() {
+    return new WritableNativeArray();
+  }
+
+  /** A JavaScript array: nested lists become arrays, other values are kept as strings. */
+  static WritableArray fromList(List<?> list) {
+    WritableNativeArray out = new WritableNativeArray();
+    for (Object o : list) {
+      if (o instanceof List) out.pushArray(fromList((List<?>) o));
+      else out.pushString(o == null ? null : o.toString());
+    }
+    return out;
+  }
+
   public static WritableNativeMap makeNativeMap(Map<String, Object> map) {
     WritableNativeMap out = new WritableNativeMap();
     if (map != null) {

@@ -149,6 +149,7 @@ public class ReactContext extends ContextWrapper {
   @SuppressWarnings("unchecked")
   private static Object fromJs(Object v, Class<?> type) {
     if (v instanceof Map && type == ReadableMap.class) return Arguments.makeNativeMap((Map<String, Object>) v);
+    if (v instanceof List && type == ReadableArray.class) return Arguments.fromList((List<?>) v);
     if (v instanceof Number) {
       Number n = (Number) v;
       if (type == int.class || type == Integer.class) return n.intValue();
