@@ -20,9 +20,11 @@ done
 rm -rf "$target/aars"
 # What Debian's aapt (Android 10) refuses in the libraries' res:
 #  <id name="x"/> (aapt2 syntax) -> <item type="id" name="x"/>;
-#  android:lStar, a framework attribute of API 31 that framework-res (API 29) lacks (core 1.7+): dropped.
+#  android:lStar, a framework attribute of API 31 that framework-res (API 29) lacks (core 1.7+): dropped;
 grep -rlZ --include='*.xml' '<id ' "$lib" | xargs -0 -r sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g'
 grep -rlZ --include='*.xml' 'android:lStar' "$lib" | xargs -0 -r sed -i -E '/android:lStar/d'
+#  a layout's forward reference "@id/x" to an id declared further down (aapt2 allows it): "@+id/x".
+grep -rlZ --include='*.xml' '"@id/' "$lib"/*/res/layout* | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
 
 sargs=(-S "$main/res")
 pkgs=(com.example.locolivesdk)

@@ -22,16 +22,16 @@ class AlitaNetworkLogger private constructor() {
     private var userName = "unknown"
 
     private fun sendLogAsync(alitaLogEvent: AlitaLogEvent) {
-        val call = logApi.logEventToBackend(alitaLogEvent.array)
+        val call = logApi.logEventToBackend(alitaLogEvent.getArray())
         call.enqueue(object : Callback<LogResponse> {
             override fun onResponse(call: Call<LogResponse>, response: Response<LogResponse>) {
                 // Retrofit calls onResponse for any HTTP status, so "Success" also covers error
                 // responses.
-                AlitaLogger.localLog("logToBackend", "${alitaLogEvent.map["event"]} Success")
+                AlitaLogger.localLog("logToBackend", "${alitaLogEvent.getMap()["event"]} Success")
             }
 
             override fun onFailure(call: Call<LogResponse>, t: Throwable) {
-                AlitaLogger.localLog("logToBackend", "${alitaLogEvent.map["event"]} Failure")
+                AlitaLogger.localLog("logToBackend", "${alitaLogEvent.getMap()["event"]} Failure")
             }
         })
     }

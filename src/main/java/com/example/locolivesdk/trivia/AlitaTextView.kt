@@ -148,7 +148,7 @@ class AlitaTextView : AppCompatTextView {
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
-                localLog(TAG, "Clicked")
+                TAG localLog "Clicked"
                 l?.onClick(v)
             }
         })

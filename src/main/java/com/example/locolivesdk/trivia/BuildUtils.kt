@@ -1,5 +1,7 @@
 package com.example.locolivesdk.trivia
 
+import com.example.locolivesdk.BuildConfig
+
 object BuildUtils {
     val USE_PRODUCTION_SERVER: Boolean
     val PRINT_LOGS: Boolean

@@ -11,7 +11,7 @@ class CommonInterceptor(private val context: Application) :
         val request = chain.request().newBuilder()
             .addHeader("X-APP-VERSION", "100015")
             .addHeader("X-PLATFORM", "5")
-            .addHeader("Device-Id", getDeviceId())
+            .addHeader("Device-Id", deviceId)
             .addHeader("X-APP-LANGUAGE", "${language()}")
             .addHeader("lpn", context.packageName)
             .addHeader("CLIENT-ID", ApiManager.CLIENT_ID)

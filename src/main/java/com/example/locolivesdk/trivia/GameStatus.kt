@@ -12,7 +12,7 @@ enum class GameStatus(val value: Int) {
 
     companion object {
         // Unknown values fall back to IN_PROGRESS
-        fun get(value: Int): GameStatus {
+        operator fun get(value: Int): GameStatus {
             return when (value) {
                 COUNTDOWN.value -> COUNTDOWN
                 FIRST_QUESTION.value -> FIRST_QUESTION

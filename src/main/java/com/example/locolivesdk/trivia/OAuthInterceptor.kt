@@ -5,7 +5,6 @@ import com.example.locolivesdk.trivia.model.core.RefreshTokenRequest
 import com.example.locolivesdk.trivia.model.core.Success
 import java.net.HttpURLConnection
 import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -32,17 +31,18 @@ class OAuthInterceptor : Interceptor {
                 .addHeader("Authorization", authToken)
             var response = chain.proceed(builder.build())
 
-            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // Refresh the user token and retry the request once with the new one
-                reentrantLock.withLock {
+                reentrantLock.lock()
+                try {
 
                     val refreshTokenResult = handleApi(
                         { ApiManager.loginApi().refreshToken(RefreshTokenRequest(authToken, authRefreshToken())) },
-                        defaultErrorMessage = "Error refreshing JWT Token"
+                        errorMessage = "Error refreshing JWT Token"
                     )
                     when (refreshTokenResult) {
                         is Success -> {
-                            refreshTokenResult.data.token?.let { token ->
+                            refreshTokenResult.data?.token?.let { token ->
                                 userPreferences.authToken().put(token)
                                 // Built from the original request, so only the new token is sent.
                                 val newRequest = chain.request()
@@ -51,7 +51,7 @@ class OAuthInterceptor : Interceptor {
                                 response = chain.proceed(newRequest.build())
                             }
                             // Stored even when no new token came back.
-                            refreshTokenResult.data.refreshToken?.let { refreshToken ->
+                            refreshTokenResult.data?.refreshToken?.let { refreshToken ->
                                 userPreferences.authRefreshToken().put(refreshToken)
                             }
                         }
@@ -61,6 +61,8 @@ class OAuthInterceptor : Interceptor {
                         }
                     }
 
+                } finally {
+                    reentrantLock.unlock()
                 }
             }
             // With a user token set, the device path below never runs.
@@ -82,23 +84,24 @@ class OAuthInterceptor : Interceptor {
         }
         var response = chain.proceed(deviceHeader.build())
 
-        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Refresh the device token and retry the request once with the new one
-            reentrantLock.withLock {
+            reentrantLock.lock()
+            try {
                 val refreshTokenResult = handleApi(
                     { ApiManager.loginApi().refreshToken(RefreshTokenRequest(deviceToken, deviceRefreshToken())) },
-                    defaultErrorMessage = "Error refreshing JWT Token"
+                    errorMessage = "Error refreshing JWT Token"
                 )
                 when (refreshTokenResult) {
                     is Success -> {
-                        refreshTokenResult.data.token?.let { token ->
+                        refreshTokenResult.data?.token?.let { token ->
                             devicePreferences.deviceToken().put(token)
                             val newRequest = chain.request()
                                 .newBuilder()
                                 .addHeader("Authorization", token)
                             response = chain.proceed(newRequest.build())
                         }
-                        refreshTokenResult.data.refreshToken?.let { refreshToken ->
+                        refreshTokenResult.data?.refreshToken?.let { refreshToken ->
                             devicePreferences.deviceRefreshToken().put(refreshToken)
                         }
                     }
@@ -108,6 +111,8 @@ class OAuthInterceptor : Interceptor {
                     }
                 }
 
+            } finally {
+                reentrantLock.unlock()
             }
         }
         response

@@ -145,7 +145,7 @@ internal class SocketIO {
 
         socket.on(EVENT_REVIVAL_RESPONSE) { args ->
             (serialize(EVENT_REVIVAL_RESPONSE, RevivalResponse::class.java, args))?.let {
-                triviaEventListener?.onRevivalResult(it.isSuccess())
+                triviaEventListener?.onRevivalResult(it.isSuccess)
             }
         }
 
@@ -305,7 +305,7 @@ internal class SocketIO {
     }
 
     fun reconnect(message: String = "") = synchronized(this) {
-        AlitaLogger.remoteLog(loggingTag = "RECONNECT", message = message, extraData = hashMapOf<String, Any?>("isConnected" to isConnected))
+        AlitaLogger.remoteLog(tag = "RECONNECT", message = message, map = hashMapOf<String, Any>("isConnected" to isConnected))
         // disconnect() nulls the socket; without that, the guarded connect() below would do
         // nothing.
         disconnect()

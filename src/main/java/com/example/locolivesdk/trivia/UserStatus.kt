@@ -11,7 +11,7 @@ enum class UserStatus(val value: Int) {
         /**
          * Any unknown code falls back to PARTICIPATE instead of failing, as does 0.
          */
-        fun get(value: Int): UserStatus {
+        operator fun get(value: Int): UserStatus {
             return when (value) {
                 VIEWER.value -> VIEWER
                 LOST.value -> LOST

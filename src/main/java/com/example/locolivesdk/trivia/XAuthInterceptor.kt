@@ -49,15 +49,15 @@ class XAuthInterceptor : Interceptor {
 
                            // The retry runs only when a new token comes back; otherwise the
                            // original 401 response is returned.
-                           result.data.token?.let {
-                               getUserPreferences().authToken().put(it)
+                           result.data?.token?.let {
+                               userPreferences.authToken().put(it)
                                request = chain.request().newBuilder()
                               .addHeader("Authorization", it).build()
                                response = chain.proceed(request)
                            }
                            // Stored even when no new access token was returned.
-                           result.data.refreshToken?.let {
-                               getUserPreferences().authRefreshToken().put(it)
+                           result.data?.refreshToken?.let {
+                               userPreferences.authRefreshToken().put(it)
                            }
                        }
 
@@ -75,8 +75,8 @@ class XAuthInterceptor : Interceptor {
         var token = deviceToken()
         val requestBuilder = chain.request().newBuilder()
         // A V2 access token takes precedence over the device token and gets a "Bearer " prefix.
-        if (getLocoV2Prefs().accessToken().get() != null) {
-           requestBuilder.addHeader("Authorization", "Bearer " + getLocoV2Prefs().accessToken().get()!!.access_token)
+        if (locoV2Prefs.accessToken().get() != null) {
+           requestBuilder.addHeader("Authorization", "Bearer " + locoV2Prefs.accessToken().get()!!.access_token)
         } else if (authToken() == null && deviceToken() != null) {
            // Device token is sent only when no user token is present
            requestBuilder.addHeader(
@@ -102,16 +102,16 @@ class XAuthInterceptor : Interceptor {
                             )
                         }, "Error refreshing JWT Token")) {
                             is Success -> {
-                                result.data.token?.let {
-                                    getDevicePreferences().deviceToken().put(it)
+                                result.data?.token?.let {
+                                    devicePreferences.deviceToken().put(it)
                                     request = chain.request().newBuilder()
                                         .addHeader("Authorization", it)
                                         .build()
                                     response = chain.proceed(request)
 
                                 }
-                                result.data.refreshToken?.let {
-                                    getDevicePreferences().deviceRefreshToken().put(it)
+                                result.data?.refreshToken?.let {
+                                    devicePreferences.deviceRefreshToken().put(it)
                                 }
                             }
 

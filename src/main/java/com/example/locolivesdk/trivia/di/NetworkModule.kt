@@ -105,7 +105,7 @@ object NetworkModule {
     }
 
     @Provides
-    fun providesSocketIO(): SocketIO = SocketIO()
+    internal fun providesSocketIO(): SocketIO = SocketIO()
 
     /**
      * CoinApi and LocoApi both go through the authenticated client.

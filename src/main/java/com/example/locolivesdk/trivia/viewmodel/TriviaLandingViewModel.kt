@@ -40,7 +40,7 @@ class TriviaLandingViewModel(application: Application) : AndroidViewModel(applic
                 loggingInterceptor = NetworkModule.providesLoggingInterceptor(),
                                 commonInterceptor = NetworkModule.providesCommonInterceptor(application),
                                 oAuthInterceptor = NetworkModule.providesOAuthInterceptor(),
-                                backendLogging = NetworkModule.providesBackendLoggingInterceptor()
+                                backendLoggingInterceptor = NetworkModule.providesBackendLoggingInterceptor()
 
             )
         )
@@ -50,7 +50,7 @@ class TriviaLandingViewModel(application: Application) : AndroidViewModel(applic
                 loggingInterceptor = NetworkModule.providesLoggingInterceptor(),
                         commonInterceptor = NetworkModule.providesCommonInterceptor(application),
                         oAuthInterceptor = NetworkModule.providesXAuthInterceptor(),
-                        backendLogging = NetworkModule.providesBackendLoggingInterceptor()
+                        backendLoggingInterceptor = NetworkModule.providesBackendLoggingInterceptor()
         ))
         
        

@@ -4,7 +4,7 @@ package com.example.locolivesdk.trivia.model.core
  * Setters are private, so Kotlin callers cannot change these; isSuccess starts true and the rest
  * null.
  */
-class BaseResponse<out T> {
+class BaseResponse<T> {
     val isSuccess: Boolean = true
     var errorMessage: String? = null
         private set

@@ -27,7 +27,7 @@ class Language(name: String, value: Int, locale: String?, label: String, logo: S
          * Returns whatever Config supplies, null included; nothing is built here.
          */
         fun getDefaultData(): ArrayList<Language>? {
-            return Config.getDefaultLanguages()
+            return Config.defaultLanguages
         }
     }
 }

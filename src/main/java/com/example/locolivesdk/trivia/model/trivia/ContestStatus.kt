@@ -70,7 +70,7 @@ class ContestStatus {
             data["game_status"] = gameStatus.value
             data["contest_uid"] = uid ?: "N/A"
 
-            data["user_contest_status_string"] = userContestStatus?.statusString
+            data["user_contest_status_string"] = userContestStatus?.getStatusString()
             data["user_contest_status"] = userContestStatus?.status
             data["is_correct"] = userContestStatus?.isCorrect
 

@@ -3,6 +3,8 @@ package com.example.locolivesdk.trivia.view.activities
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -22,8 +24,6 @@ import com.example.locolivesdk.trivia.updateUser
 import com.example.locolivesdk.trivia.view.adapter.LiveScheduleAdapter
 import com.example.locolivesdk.trivia.viewmodel.TriviaLandingViewModel
 import com.example.locolivesdk.trivia.visible
-
-import kotlinx.android.synthetic.main.activity_landing_page.*
 
 class TriviaLandingActivity : BaseActivity() {
 
@@ -50,14 +50,14 @@ class TriviaLandingActivity : BaseActivity() {
             .enableLogging(BuildUtils.shouldEnableLogging())
             .setLogLevel(Log.VERBOSE)
             .enableForegroundTracking(application)
-        logAppProperties(this)
+        logAppProperties()
 
         // Observers are registered before the contest request is issued further down in onCreate.
         initObservers()
 
         // The adapter keeps a reference to this same contests list, so the schedule observer must
         // refill it in place rather than replace it.
-        liveScheduleAdapter = LiveScheduleAdapter(contests, scheduleRoot)
+        liveScheduleAdapter = LiveScheduleAdapter(contests, findViewById<ViewGroup>(R.id.scheduleRoot))
         
         // Any of these extras may be missing and come back null; only user_hash is required.
         userHash = intent.getStringExtra("user_hash")
@@ -70,7 +70,7 @@ class TriviaLandingActivity : BaseActivity() {
         user.username = username
         user.avatar = avatarUrl
         user.uid = userHash
-        user.updateUser()
+        updateUser(user)
 
         // A missing user_hash aborts onCreate with IllegalArgumentException; username and
         // avatarUrl may still be null when passed on.
@@ -81,7 +81,7 @@ class TriviaLandingActivity : BaseActivity() {
             setStatusBarColor(R.color.colorPrimaryDark)
         } ?: throw IllegalArgumentException("user hash cannot be null")
 
-        close.setOnClickListener {
+        findViewById<View>(R.id.close).setOnClickListener {
             finish()
         }
     }
@@ -93,13 +93,13 @@ class TriviaLandingActivity : BaseActivity() {
 
                 }
                 PageState.FIRST_PAGE_LOADING ->{
-                    progress_layout.visible()
+                    findViewById<View>(R.id.progress_layout).visible()
                 }
                 PageState.FIRST_PAGE_LOADED ->{
-                    progress_layout.gone()
+                    findViewById<View>(R.id.progress_layout).gone()
                 }
                 PageState.FIRST_PAGE_ERROR ->{
-                    progress_layout.gone()
+                    findViewById<View>(R.id.progress_layout).gone()
                 }
             }
         })
@@ -115,7 +115,7 @@ class TriviaLandingActivity : BaseActivity() {
         triviaLandingViewModel.authTokenLiveData.observe(this, androidx.lifecycle.Observer {
             authToken = it
             LocoSdk.registrationListener?.onSuccessfullyRegistered(it)
-            authToken.authTokenEdit()
+            authTokenEdit(authToken)
         })
 
         // The coins value itself is ignored; any update just triggers a fresh fetch of live

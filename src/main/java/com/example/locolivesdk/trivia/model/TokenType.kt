@@ -1,0 +1,5 @@
+package com.example.locolivesdk.trivia.model
+
+enum class TokenType(val type: Int) {
+    DEVICE(1)
+}
