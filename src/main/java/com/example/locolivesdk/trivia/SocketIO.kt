@@ -32,7 +32,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 @Suppress("UNCHECKED_CAST")
-internal class SocketIO {
+class SocketIO {
 
     private var lastEventReceived: Long = 0
     private val MAX_RETRY_VAL = 5;

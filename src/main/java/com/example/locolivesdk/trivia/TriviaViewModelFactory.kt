@@ -9,7 +9,7 @@ import com.example.locolivesdk.trivia.model.repository.LocoRepository
 
 class TriviaViewModelFactory(val application: Application, val locoRepository: LocoRepository) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only ViewModels with a public (LocoRepository, Application) constructor, in that order,
         // can be built. Any other class throws NoSuchMethodException.
         return modelClass.getConstructor(

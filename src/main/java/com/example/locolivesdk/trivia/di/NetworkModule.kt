@@ -105,7 +105,7 @@ object NetworkModule {
     }
 
     @Provides
-    internal fun providesSocketIO(): SocketIO = SocketIO()
+    fun providesSocketIO(): SocketIO = SocketIO()
 
     /**
      * CoinApi and LocoApi both go through the authenticated client.
