@@ -232,7 +232,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
             hideCard(findViewById<View>(R.id.mWinnerListLayout))
             // For a live host, the contest is neither recorded as closed nor ended here.
             if (!gameContest.isLiveHost) {
-                getUserPreferences().closedContestUID().put(gameContest.uid)
+                getUserPreferences().closedContestUID().put(gameContest.uid + gameContest.startTime)
                 endContest()
             }
         }
