@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(),
+class CameraAndCropActivity : Hilt_CameraAndCropActivity<ActivityCameraAndCropBinding>(),
     Slider.OnChangeListener, CropView.ZoomChangeListener, CropView.CropBoxMovedListener {
 
     /**

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class ClassifyActivity : BaseBindingActivity<ActivityClassifyBinding>() {
+class ClassifyActivity : Hilt_ClassifyActivity<ActivityClassifyBinding>() {
 
     private var imagePath: String? = null
     private var imageSource: String? = null

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout
 import com.norsanix.app.R
+import com.norsanix.app.databinding.ActivityInstasolvHomeBinding
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
 import com.norsanix.app.nativemodules.common.base.decorator.HorizontalSpacingItemDecorator
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
@@ -47,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ru.alexbykov.nopaginate.paginate.NoPaginate
 
 @AndroidEntryPoint
-class InstasolvHomeActivity : Hilt_InstasolvHomeActivity() {
+class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBinding>() {
     companion object {
         private const val EXTRA_TOKEN = "EXTRA_TOKEN"
         private const val EXTRA_DEEP_LINK = "EXTRA_DEEP_LINK"

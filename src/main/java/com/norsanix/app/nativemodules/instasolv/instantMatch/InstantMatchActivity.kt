@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstantMatchActivity : BaseBindingActivity<ActivityInstantMatchBinding>(){
+class InstantMatchActivity : Hilt_InstantMatchActivity<ActivityInstantMatchBinding>(){
 
     private var questionPosition = 0
 

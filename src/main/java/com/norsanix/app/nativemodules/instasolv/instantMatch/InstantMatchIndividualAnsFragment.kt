@@ -45,7 +45,7 @@ import javax.inject.Inject
  * Hilt injects instantMatchEventLogger when the fragment attaches.
  */
 @AndroidEntryPoint
-class InstantMatchIndividualAnsFragment : BaseFragment<FragmentInstantMatchIndividualAnsBinding>(),
+class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment<FragmentInstantMatchIndividualAnsBinding>(),
     TabLayout.OnTabSelectedListener {
 
     /**

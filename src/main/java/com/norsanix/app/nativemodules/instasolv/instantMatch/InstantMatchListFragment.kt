@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>(),
+class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMatchListBinding>(),
     TabLayout.OnTabSelectedListener {
 
     /**

@@ -33,7 +33,7 @@ import ru.alexbykov.nopaginate.paginate.NoPaginate
 
 @AndroidEntryPoint
 class PreviousQuestionsFragment :
-    BaseFragment<FragmentPreviousQuestionsBinding>() {
+    Hilt_PreviousQuestionsFragment<FragmentPreviousQuestionsBinding>() {
 
     companion object {
         private const val EXTRA_USER_ID = "EXTRA_USER_ID"
