@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FullScreenPhotoViewActivity :
-    BaseBindingActivity<ActivityFullScreenPhotoViewBinding>() {
+    Hilt_FullScreenPhotoViewActivity<ActivityFullScreenPhotoViewBinding>() {
 
     companion object {
         private const val EXTRA_IMAGE_URL = "IMAGE_URL"
