@@ -10,7 +10,7 @@ import com.example.locolivesdk.trivia.visible
 
 internal class LiveGameActivityCountDownTimeOut(
     internal val activity: LiveGameActivity,
-    internal val question: Question?,
+    internal val question: Question,
     internal val questionView: QuestionView
 ) : Function0<Unit> {
 

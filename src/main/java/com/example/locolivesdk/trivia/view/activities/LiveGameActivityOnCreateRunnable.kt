@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.example.locolivesdk.R
 
 internal class LiveGameActivityOnCreateRunnable(
-    private val outer: LiveGameActivityOnCreate
+    private val outer: SystemUiVisibilityListener
 ) : Runnable {
 
     override fun run() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.example.locolivesdk.R
 
-class SystemUiVisibilityListener(private val activity: LiveGameActivity) :
+class SystemUiVisibilityListener(internal val activity: LiveGameActivity) :
     View.OnSystemUiVisibilityChangeListener {
 
     override fun onSystemUiVisibilityChange(visibility: Int) {
@@ -14,7 +14,7 @@ class SystemUiVisibilityListener(private val activity: LiveGameActivity) :
         if ((visibility and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             val mainLayout = activity.findViewById<CoordinatorLayout>(R.id.rootLiveLayout);
             mainLayout.fitsSystemWindows = true
-            Handler().postDelayed(SystemUiRestoreTask(this), 3000);
+            Handler().postDelayed(LiveGameActivityOnCreateRunnable(this), 3000);
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.media.SoundPool
 import android.util.AttributeSet
 import android.util.Log
+import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -441,9 +442,10 @@ class QuestionView : FrameLayout {
         }
     }
 
-    fun play(builder: AudioBuilder, soundPool: SoundPool?) {
+    fun play(builder: AudioBuilder, soundPool: SoundPool?, soundIds: SparseIntArray) {
+            // soundIds maps each Sound's ID to the sample id the pool returned when loading it.
             soundPool?.play(
-                R.raw.correct_ans,
+                soundIds.get(builder.sound.ID()),
                 builder.leftVolume,
                 builder.rightVolume,
                 builder.priority,
@@ -458,6 +460,7 @@ class QuestionView : FrameLayout {
      */
     fun animateCoinsGained(
         soundPool: SoundPool?,
+        soundIds: SparseIntArray,
         endX: Float,
         endY: Float,
         coinAnimationUpdateListener: CoinAnimationUpdateListener?
@@ -512,7 +515,7 @@ class QuestionView : FrameLayout {
                                     .withSound(Sound.UPDATE_COINS)
                                     .setVolume(0.6F)
                                     .setRate(1.5F)
-                                    .build(), soundPool
+                                    .build(), soundPool, soundIds
                             )
                         }
                         coinAnimationUpdateListener?.onAnimationEnd()
