@@ -20,15 +20,14 @@ internal class LiveGameActivityCountDownTimeOut(
     override fun invoke() {
         AlitaLogger.localLog("time out", "question timer")
         activity.validateQuestion(question, questionView)
-        // This is null when the question is null, and it is passed on as is.
-        val timeRemaining = question?.timeRemaining
+        val timeRemaining = question.timeRemaining
         if (!questionView.mIsTimeOutShown) {
             AlitaLogger.localLog("time out", timeRemaining.toString())
             activity.updateQuestionCountDown(timeRemaining, questionView)
         }
 
         // The flag is set first, so later calls skip both the countdown update and this block.
-        if (question?.isTimeOut() == true && !questionView.mIsTimeOutShown) {
+        if (question.isTimeOut() && !questionView.mIsTimeOutShown) {
             questionView.mIsTimeOutShown = true
             activity.removeTimerAndProgress(questionView)
             questionView.findViewById<ImageView>(R.id.mWatch)?.let { image ->
