@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.Allocator
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.util.PriorityTaskManager
@@ -38,7 +38,7 @@ class TrLoadControl @JvmOverloads constructor(
     override fun onTracksSelected(
         renderers: Array<Renderer>,
         trackGroups: TrackGroupArray,
-        trackSelections: TrackSelectionArray
+        trackSelections: Array<ExoTrackSelection>
     ) {
         // The target is cleared before summing, so a new selection replaces the old total instead
         // of adding to it. Only renderers with a selection count; audio plus video gives 3538944 +
@@ -75,7 +75,7 @@ class TrLoadControl @JvmOverloads constructor(
         return false
     }
 
-    override fun shouldContinueLoading(bufferedDurationUs: Long, playbackSpeed: Float): Boolean {
+    override fun shouldContinueLoading(playbackPositionUs: Long, bufferedDurationUs: Long, playbackSpeed: Float): Boolean {
         val bufferTimeState = getBufferTimeState(bufferedDurationUs)
         val targetBufferSizeReached: Boolean = allocator.getTotalBytesAllocated() >= targetBufferSize
         val wasBuffering = isBuffering
@@ -98,7 +98,7 @@ class TrLoadControl @JvmOverloads constructor(
     }
 
     override fun shouldStartPlayback(
-        bufferedDurationUs: Long, playbackSpeed: Float, rebuffering: Boolean
+        bufferedDurationUs: Long, playbackSpeed: Float, rebuffering: Boolean, targetLiveOffsetUs: Long
     ): Boolean {
         val targetBufferUs = if (rebuffering) bufferForPlaybackAfterRebufferUs else bufferForPlaybackUs
         // A target of zero or less starts playback at once, whatever is buffered.

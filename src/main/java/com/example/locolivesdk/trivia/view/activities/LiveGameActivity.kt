@@ -93,7 +93,6 @@ import com.example.locolivesdk.trivia.visible
 import com.facebook.network.connectionclass.ConnectionClassManager
 import com.facebook.network.connectionclass.ConnectionQuality
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.rtmp.RtmpDataSourceFactory
@@ -1000,8 +999,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
-        player = ExoPlayerFactory.newSimpleInstance(this,  DefaultRenderersFactory(this).setExtensionRendererMode(
-            DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), trackSelector, TrLoadControl())
+        player = SimpleExoPlayer.Builder(this,  DefaultRenderersFactory(this).setExtensionRendererMode(
+            DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF)).setTrackSelector(trackSelector).setLoadControl(TrLoadControl()).build()
         findViewById<PlayerView>(R.id.mPlayerView).setPlayer(player)
 
         // This is the MediaSource representing the media to be played.
