@@ -445,7 +445,7 @@ class QuestionView : FrameLayout {
     fun play(builder: AudioBuilder, soundPool: SoundPool?, soundIds: SparseIntArray) {
             // soundIds maps each Sound's ID to the sample id the pool returned when loading it.
             soundPool?.play(
-                soundIds.get(builder.sound.ID()),
+                soundIds.get(builder.sound?.ID() ?: 0),
                 builder.leftVolume,
                 builder.rightVolume,
                 builder.priority,
