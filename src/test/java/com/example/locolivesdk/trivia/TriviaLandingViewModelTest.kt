@@ -82,7 +82,7 @@ class TriviaLandingViewModelTest {
 
         assertEquals("jwt-u-7", viewModel.authTokenLiveData.await())
         assertEquals(true, viewModel.coinsLiveData.await())
-        assertEquals(12L, userPreferences.currentCoins().get())
+        assertEquals(12L, userPreferences.currentCoins().get(0L))
         val access = server.takeRequest()
         assertEquals("username=asha&avatar=undefined", access.body.readUtf8())
         assertEquals(ApiManager.CLIENT_ID, access.getHeader("CLIENT-ID"))
