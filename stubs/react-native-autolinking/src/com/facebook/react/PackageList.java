@@ -4,8 +4,11 @@ package com.facebook.react;
 
 import android.app.Application;
 import android.content.Context;
+import com.ixtelin.reactnativesdk.RNIxtelinSDKPackage;
+import com.ixtelin.reactnativesdk.plugins.rtm.RNIxtelinRTMPackage;
 import com.microsoft.codepush.react.CodePush;
 import com.moengage.react.MoEReactPackage;
+import com.reactnativecommunity.asyncstorage.AsyncStoragePackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -26,8 +29,11 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
+        new AsyncStoragePackage(),
         new CodePush(getApplication().getResources().getString(com.norsanix.app.R.string.CodePushDeploymentKey),
             getApplicationContext(), com.norsanix.app.BuildConfig.DEBUG),
-        new MoEReactPackage()));
+        new MoEReactPackage(),
+        new RNIxtelinSDKPackage(),
+        new RNIxtelinRTMPackage()));
   }
 }

@@ -19,7 +19,7 @@ import com.norsanix.app.nativemodules.common.util.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportQuestionDialogV2 : BaseBindingDialogFragment<DialogReportQuestionV2Binding>() {
+class ReportQuestionDialogV2 : Hilt_ReportQuestionDialogV2<DialogReportQuestionV2Binding>() {
 
     private lateinit var questionId: String
     private lateinit var questionUrl: String

@@ -27,7 +27,7 @@ import ru.alexbykov.nopaginate.paginate.NoPaginate
 
 @AndroidEntryPoint
 class PreviousAnswersFragment :
-    BaseFragment<FragmentPreviousAnswersBinding>() {
+    Hilt_PreviousAnswersFragment<FragmentPreviousAnswersBinding>() {
     /**
      * Null until `setupPagination` runs. Until then, the loading, error and no-more-items helpers
      * do nothing.
