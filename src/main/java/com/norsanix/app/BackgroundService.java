@@ -54,7 +54,7 @@ public class BackgroundService extends Service {
         // With no React context yet, downloadModule stays null and start commands post the
         // notification but start no download.
         if (reactContext != null) {
-            downloadModule = new DownloadModule(reactContext);
+            downloadModule = (DownloadModule) reactContext.getNativeModule("DownloadModule");
         }
 
         createNotificationChannel();

@@ -471,7 +471,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
             if (files != null) {
                 for (File file : files) {
                     if (file.getName().endsWith(".mp4")) {
-                        removeUrl(file.getName(), promise); 
+                        new File(appDir, file.getName() + "_url.txt").delete();
                         if (!file.delete()) {
                             Log.e(TAG, "Failed to delete file: " + file.getName());
                             allDeleted = false;
@@ -500,7 +500,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
             File file = new File(getReactApplicationContext().getFilesDir(), fileName);
             if (file.exists()) {
                 if (file.delete()) {
-                  removeUrl(fileName, promise);
+                  new File(getReactApplicationContext().getFilesDir(), fileName + "_url.txt").delete();
                   promise.resolve(true);
                 } else {
                     promise.reject("DELETE_FAILED", "Failed to delete file: " + fileName);

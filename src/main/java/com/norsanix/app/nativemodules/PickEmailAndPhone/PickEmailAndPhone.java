@@ -82,12 +82,18 @@ public class PickEmailAndPhone extends ReactContextBaseJavaModule {
     }
 
     /**
-     * A non-OK result or null data counts as a cancel. An OK result without an "email" extra gets
-     * a separate error message. Each path invokes at most one callback.
+     * A non-OK result or null data counts as a cancel. An OK result without a sign-in credential
+     * gets a separate error message. Each path invokes at most one callback.
      */
     private void handleEmailResult(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
-            String newEmail = data.getStringExtra("email");
+            String newEmail = null;
+            try {
+                // The One Tap result carries the chosen account's credential; its id is the email.
+                newEmail = signInClient.getSignInCredentialFromIntent(data).getId();
+            } catch (ApiException e) {
+                // No credential in the result: reported below.
+            }
             if (newEmail != null) {
                 if (successCallback != null) {
                     successCallback.invoke(newEmail);

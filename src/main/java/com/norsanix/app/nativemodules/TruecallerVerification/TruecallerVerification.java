@@ -54,8 +54,8 @@ public class TruecallerVerification extends ReactContextBaseJavaModule {
         try {
             mErrorCall = errorCall;
             mSuccessCall = successCall;
-            // Any exception from getUserDetail, such as a failed cast, is only printed. Neither
-            // callback is invoked.
+            // The SDK's answer calls back successCall with the profile or errorCall with the error
+            // type. An exception from getUserDetail, such as a failed cast, is only printed.
             getUserDetail();
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,6 +216,9 @@ public class TruecallerVerification extends ReactContextBaseJavaModule {
             map.putString("verificationTimestamp", Long.toString(profile.verificationTimestamp));
 
             sendEvent(reactContext, "didReceiveTrueProfileResponse", map);
+            if (mSuccessCall != null) mSuccessCall.invoke(Arguments.makeNativeMap(map.toHashMap()));
+            mSuccessCall = null;
+            mErrorCall = null;
         }
 
         @Override
@@ -225,6 +228,9 @@ public class TruecallerVerification extends ReactContextBaseJavaModule {
             // The SDK's numeric error type goes to JS unchanged.
             map.putInt("errorCode", trueError.getErrorType());
             sendEvent(reactContext, "didReceiveTrueProfileResponseError", map);
+            if (mErrorCall != null) mErrorCall.invoke(trueError.getErrorType());
+            mSuccessCall = null;
+            mErrorCall = null;
         }
 
         @Override

@@ -1,13 +1,33 @@
 package com.norsanix.app.nativemodules.Utility
 
 import android.os.Bundle
+import com.amplitude.api.Amplitude
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.norsanix.app.MainApplication
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import org.json.JSONObject
 
 object EventUtil {
+    /** The user the analytics SDK sends events for (Amplitude's user id). */
+    var userId: String?
+        get() = Amplitude.getInstance().userId
+        set(value) {
+            Amplitude.getInstance().setUserId(value)
+        }
+
+    fun sendEvent(eventName: String) {
+        Amplitude.getInstance().logEvent(eventName)
+    }
+
+    fun sendEventWithProperties(eventName: String, eventProperties: JSONObject) {
+        Amplitude.getInstance().logEvent(eventName, eventProperties)
+    }
+
+    fun setUserProperty(userProperties: JSONObject) {
+        Amplitude.getInstance().setUserProperties(userProperties)
+    }
+
     @JvmStatic
     @Throws(JSONException::class)
     fun sendEventToFirebase(eventName: String, eventProperties: JSONObject) {
@@ -20,7 +40,7 @@ object EventUtil {
             bundle.putString(key,eventProperties.get(key).toString())
         }
         try {
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.currentActivity)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
             firebaseAnalytics.logEvent(eventName, bundle)
         } catch (ex: Exception) {
             // The cause of the exception is reported, not the exception itself.
@@ -29,7 +49,8 @@ object EventUtil {
     }
 
     /**
-     * Changes the passed object in place, and an empty category leaves it unchanged.
+     * Adds the category to the passed object in place (an empty category leaves it unchanged), then
+     * sends the event.
      */
     fun sendEventWithProperties(eventName: String, eventCategory: String, eventProperties: JSONObject) {
         try {
@@ -38,5 +59,6 @@ object EventUtil {
             }
         } catch (ex: Exception) {
         }
+        sendEventWithProperties(eventName, eventProperties)
     }
 }

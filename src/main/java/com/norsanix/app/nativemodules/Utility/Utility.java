@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -148,6 +149,7 @@ public class Utility extends ReactContextBaseJavaModule {
         if (canEnterPipMode && !sessionType.isEmpty()) {
             MainActivity.webviewSessionData = new WebviewSessionData(webviewId, sessionId, Constants.WebviewSessionType.valueOf(sessionType));
         } 
+        promise.resolve(canEnterPipMode);
     }
 
     @ReactMethod
@@ -171,7 +173,12 @@ public class Utility extends ReactContextBaseJavaModule {
         if (context != null) {
             // key is a resource name under res/raw, without a file extension.
             int soundId = context.getResources().getIdentifier(key, "raw", context.getPackageName());
-            MediaPlayer.create(context, soundId).start();
+            MediaPlayer player = soundId == 0 ? null : MediaPlayer.create(context, soundId);
+            if (player == null) {
+                Log.e(TAG, "No sound to play for " + key);
+                return;
+            }
+            player.start();
         }
     }
 }

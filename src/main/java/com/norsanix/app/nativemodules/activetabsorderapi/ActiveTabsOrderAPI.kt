@@ -46,6 +46,7 @@ class ActiveTabsOrderAPI(reactContext: ReactApplicationContext) : ReactContextBa
             // getActiveTabsRes resolves with "vedTokenEmpty" rather than waiting.
             if(vedToken.isEmpty()) {
                 activeTabsRes = "vedTokenEmpty"
+                promiseToResolve?.resolve(activeTabsRes)
                 return@launch
             }
             val eventJsonRequest = JSONObject()

@@ -26,9 +26,8 @@ class InAppFeedbackViewModel : ViewModel() {
     val feedbackSentLiveData: LiveData<ClientResult<Feedback>>
         get() = _feedbackSentLiveData
 
-    fun isSendBtnEnabled(): LiveData<Boolean> {
-        return _isSendBtnEnabled
-    }
+    val isSendBtnEnabled: LiveData<Boolean>
+        get() = _isSendBtnEnabled
 
 
     fun getDeviceRAM(activity: InAppFeedbackActivity){

@@ -1,0 +1,31 @@
+package com.norsanix.app.nativemodules
+
+import com.norsanix.app.nativemodules.activetabsorderapi.ActiveTabsOrderAPIPackage
+import com.norsanix.app.nativemodules.nativeapi.NativeAPIPackage
+import com.norsanix.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NativeModulesTest {
+    @Test
+    fun activeTabsOrderComesFromTheServerWithTheStoredUser() {
+        val server = BackendServer.start()
+        try {
+            val js = bridgeWith(NativeAPIPackage())
+            js.callFromJs("NativeAPI", "setUserData", "ved-asha", "v-1001")
+            // The module asks the server as soon as the host builds it.
+            ActiveTabsOrderAPIPackage().createNativeModules(js).forEach(js::registerModule)
+            js.callFromJs("ActiveTabsOrderAPI", "getActiveTabsRes")
+            awaitUntil("the tab order") { js.jsLog.isNotEmpty() }
+            val outcome = js.jsLog.single()
+            assertEquals("resolve", outcome.kind)
+            assertTrue(outcome.value.toString(), (outcome.value as String).contains("\"DOUBTS\""))
+        } finally {
+            server.stop()
+        }
+    }
+}
