@@ -1,8 +1,14 @@
 package com.norsanix.app.nativemodules
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.amplitude.api.Amplitude
-import com.amplitude.api.Middleware
+import com.moengage.inapp.InAppManager
+import com.moengage.inapp.InAppMessage
+import com.moengage.react.MoEReactPackage
+import com.moengage.react.ReactInAppCallback
+import com.facebook.react.bridge.ReadableMap
 import com.norsanix.app.nativemodules.Utility.EventUtil
 import com.norsanix.app.nativemodules.amplitude.AmplitudePackage
 import com.norsanix.app.reactnativepackages.AnalyticsPackage
@@ -10,11 +16,11 @@ import com.norsanix.stubs.backend.BackendServer
 import com.reactnativecommunity.asyncstorage.AsyncStoragePackage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsModulesTest {
@@ -36,9 +42,13 @@ class AnalyticsModulesTest {
     @Test
     fun amplitudeModuleAndLocalNotificationsSendThroughTheAnalyticsSdk() {
         val app = RuntimeEnvironment.getApplication()
-        val sent = CopyOnWriteArrayList<JSONObject>()
         Amplitude.getInstance().initialize(app, "test-key")
-        Amplitude.getInstance().addEventMiddleware(Middleware { payload, next -> sent.add(payload.event); next.run(payload) })
+        // What the SDK keeps to upload: its own store of events.
+        val store = Class.forName("com.amplitude.api.DatabaseHelper").getDeclaredMethod("getDatabaseHelper", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, app)
+        val events = store.javaClass.getDeclaredMethod("getEvents", Long::class.java, Long::class.java).apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        fun sent() = events.invoke(store, -1L, -1L) as List<JSONObject>
         val js = bridgeWith(AsyncStoragePackage(), AmplitudePackage())
 
         // The sign-up reducer that redux-persist keeps in AsyncStorage adds variation and flow type.
@@ -47,8 +57,8 @@ class AnalyticsModulesTest {
         js.callFromJs("RNCAsyncStorage", "multiSet", listOf(listOf("persist:root", JSONObject().put("SignUpPersistReducer", reducer).toString())))
         js.callFromJs("AmplitudeModule", "setUserId", "u-1")
         js.callFromJs("AmplitudeModule", "sendEvent", "quiz_opened", "learn", null, mapOf("screen" to "home"))
-        awaitUntil("the module's event") { sent.any { it.getString("event_type") == "quiz_opened" } }
-        val props = sent.first { it.getString("event_type") == "quiz_opened" }.getJSONObject("event_properties")
+        awaitUntil("the module's event") { sent().any { it.getString("event_type") == "quiz_opened" } }
+        val props = sent().first { it.getString("event_type") == "quiz_opened" }.getJSONObject("event_properties")
         assertEquals("home", props.getString("screen"))
         assertEquals("learn", props.getString("category"))
         assertEquals("Variation 6", props.getString("variation_type"))
@@ -58,9 +68,36 @@ class AnalyticsModulesTest {
         // A delivered local notification is sent as an event too.
         val userInfo = JSONObject().put("item", JSONObject().put("title", "Kinematics").put("id", "sess-1").toString())
         app.sendBroadcast(Intent("com.localNotification.RECEIVED").setPackage(app.packageName).putExtra("userInfo", userInfo.toString()))
-        awaitUntil("the delivered event") { sent.any { it.getString("event_type") == "notification_delivered" } }
-        val delivered = sent.first { it.getString("event_type") == "notification_delivered" }.getJSONObject("event_properties")
+        awaitUntil("the delivered event") { sent().any { it.getString("event_type") == "notification_delivered" } }
+        val delivered = sent().first { it.getString("event_type") == "notification_delivered" }.getJSONObject("event_properties")
         assertEquals("paid_notifications", delivered.getString("category"))
         assertEquals("sess-1", delivered.getString("session_id"))
+    }
+
+    @Test
+    fun advertisingIdRejectsWithoutPlayServices() {
+        val js = bridgeWith(AnalyticsPackage())
+        // The bridge calls it off the main thread; there is no Play services app here to ask.
+        Thread { js.callFromJs("AdvertisingId", "getAdvertisingId") }.apply { start(); join() }
+        val outcome = js.jsLog.single()
+        assertEquals("reject", outcome.kind)
+        assertTrue(outcome.value.toString(), outcome.value.toString().contains("GooglePlayServicesNotAvailableException"))
+    }
+
+    @Test
+    fun moEngageInAppShownAndClickedReachJavaScript() {
+        val js = bridgeWith(MoEReactPackage())
+        val callback = ReactInAppCallback()
+        InAppManager.getInstance().registerListener(callback)
+        try {
+            InAppManager.getInstance().show(InAppMessage("camp-1"))
+            InAppManager.getInstance().click("Home", null, Uri.parse("https://www.edu-app.example/app/my_schedule"))
+        } finally {
+            InAppManager.getInstance().unregisterListener(callback)
+        }
+        assertEquals(listOf("MOE_INAPP_SHOWN", "MOE_INAPP_CLICKED"), js.jsLog.map { it.name })
+        assertEquals(mapOf("payload" to mapOf("campaignId" to "camp-1")), (js.jsLog[0].value as ReadableMap).toHashMap())
+        assertEquals(mapOf("payload" to mapOf("screenName" to "Home", "deepLinkUrl" to "https://www.edu-app.example/app/my_schedule")),
+            (js.jsLog[1].value as ReadableMap).toHashMap())
     }
 }

@@ -12,7 +12,9 @@ import org.robolectric.Shadows.shadowOf
 /** A React context holding the modules of these packages, as the host registers getPackages(). */
 fun bridgeWith(vararg packages: ReactPackage): ReactApplicationContext {
     val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
-    for (p in packages) for (m in p.createNativeModules(context)) context.registerModule(m)
+    val modules = packages.flatMap { it.createNativeModules(context) }
+    modules.forEach(context::registerModule)
+    modules.forEach { it.initialize() }
     return context
 }
 

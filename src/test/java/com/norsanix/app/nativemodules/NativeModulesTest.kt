@@ -1,5 +1,11 @@
 package com.norsanix.app.nativemodules
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.norsanix.app.nativemodules.nativeCamera.NativeCameraPackage
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import com.norsanix.app.nativemodules.activetabsorderapi.ActiveTabsOrderAPIPackage
 import com.norsanix.app.nativemodules.nativeapi.NativeAPIPackage
 import com.norsanix.stubs.backend.BackendServer
@@ -27,5 +33,18 @@ class NativeModulesTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun nativeCameraWritesAHalfSizeCopy() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val js = bridgeWith(NativeCameraPackage())
+        js.callFromJs("NativeCameraModule", "updateDecodeBounds", photo.toURI().toString())
+        val copy = js.jsLog.single().value as String
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(copy, bounds)
+        assertEquals(20 to 10, bounds.outWidth to bounds.outHeight)
     }
 }
