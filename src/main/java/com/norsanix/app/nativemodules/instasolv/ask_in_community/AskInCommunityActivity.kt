@@ -24,7 +24,7 @@ import kotlin.random.Random
 
 @AndroidEntryPoint
 class AskInCommunityActivity :
-  BaseBindingActivity<ActivityAskInCommunityBinding>() {
+  Hilt_AskInCommunityActivity<ActivityAskInCommunityBinding>() {
 
   private var countDownTimer : CountDownTimer? = null
 

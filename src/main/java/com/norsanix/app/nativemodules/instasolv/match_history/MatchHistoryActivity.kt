@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class MatchHistoryActivity : BaseBindingActivity<ActivityMatchHistoryBinding>(), TabLayout.OnTabSelectedListener {
+class MatchHistoryActivity : Hilt_MatchHistoryActivity<ActivityMatchHistoryBinding>(), TabLayout.OnTabSelectedListener {
 
     companion object {
         private const val EXTRA_QUESTION_ID = "EXTRA_QUESTION_ID"

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class SubjectListingActivity : BaseBindingActivity<ActivitySubjectListingBinding>() {
+class SubjectListingActivity : Hilt_SubjectListingActivity<ActivitySubjectListingBinding>() {
 
     companion object {
 
