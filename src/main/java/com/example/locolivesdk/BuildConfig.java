@@ -9,7 +9,7 @@ public final class BuildConfig {
   public static final String LIBRARY_PACKAGE_NAME = "com.example.locolivesdk";
   public static final String BUILD_TYPE = "release";
   public static final String LOCO_API_URL = "https://api.trivia.example/";
-  public static final String COIN_API_URL = "https://coins.trivia.example/";
+  public static final String COIN_API_URL = "https://coin.trivia.example/";
   public static final String CLIENT_ID = "trivia-sdk";
   public static final String CLIENT_SECRET = "trivia-sdk-secret";
 }
