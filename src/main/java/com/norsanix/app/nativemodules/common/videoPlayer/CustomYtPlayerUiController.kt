@@ -40,16 +40,16 @@ class CustomYtPlayerUiController(
     private val couldBackButtonShow: Boolean = true
 ) : AbstractYouTubePlayerListener(), YouTubePlayerFullScreenListener {
 
-    private val rootView = controlUi.findViewById<View>(R.id.rootContainer)
-    private val panel = controlUi.findViewById<View>(R.id.panel)
-    private val hiddenPanel = controlUi.findViewById<View>(R.id.hiddenPanel)
-    private val ytSeekbar = controlUi.findViewById<YouTubePlayerSeekBar>(R.id.ytSeekbar)
-    private val progressBuffering = controlUi.findViewById<ProgressBar>(R.id.progressBuffering)
-    private val playPauseBtn = controlUi.findViewById<ImageView>(R.id.ivPlayPause)
-    private val backwardTenSecBtn = controlUi.findViewById<ImageView>(R.id.ivBackwardTenSec)
-    private val forwardTenSecBtn = controlUi.findViewById<ImageView>(R.id.ivForwardTenSec)
-    private val fullScreenBtn = controlUi.findViewById<ImageView>(R.id.ivFullscreen)
-    private val backBtn = controlUi.findViewById<ImageView>(R.id.ivBack)
+    private val rootView = controlUi.findViewById<View>(R.id.rootContainer)!!
+    private val panel = controlUi.findViewById<View>(R.id.panel)!!
+    private val hiddenPanel = controlUi.findViewById<View>(R.id.hiddenPanel)!!
+    private val ytSeekbar = controlUi.findViewById<YouTubePlayerSeekBar>(R.id.ytSeekbar)!!
+    private val progressBuffering = controlUi.findViewById<ProgressBar>(R.id.progressBuffering)!!
+    private val playPauseBtn = controlUi.findViewById<ImageView>(R.id.ivPlayPause)!!
+    private val backwardTenSecBtn = controlUi.findViewById<ImageView>(R.id.ivBackwardTenSec)!!
+    private val forwardTenSecBtn = controlUi.findViewById<ImageView>(R.id.ivForwardTenSec)!!
+    private val fullScreenBtn = controlUi.findViewById<ImageView>(R.id.ivFullscreen)!!
+    private val backBtn = controlUi.findViewById<ImageView>(R.id.ivBack)!!
 
 
     private var isVisible = false
@@ -99,12 +99,12 @@ class CustomYtPlayerUiController(
             listener.onForwardClick()
         }
 
-        ytSeekbar.setYoutubePlayerSeekBarListener(object : YouTubePlayerSeekBarListener {
+        ytSeekbar.youtubePlayerSeekBarListener = object : YouTubePlayerSeekBarListener {
             override fun seekTo(time: Float) {
                 ytPlayer.seekTo(time)
                 listener.onSeekBarProgressChanged(false)
             }
-        })
+        }
 
         // Each tap toggles the controls between shown and hidden.
         panel.setOnClickListener {

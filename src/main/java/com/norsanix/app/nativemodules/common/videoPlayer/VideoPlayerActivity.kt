@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityVideoPlayerBinding
 import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
@@ -36,8 +36,7 @@ class VideoPlayerActivity :
     if (!::youTubePlayer.isInitialized || !::uiControllerListener.isInitialized) return
     uiControllerListener.hidePanel()
     // Loads the video if the lifecycle is resumed, otherwise cues it, starting at 0 seconds.
-    YouTubePlayerUtils.loadOrCueVideo(
-      youTubePlayer,
+    youTubePlayer.loadOrCueVideo(
       lifecycle,
       videoId,
       0f

@@ -4,14 +4,16 @@ object YTUtil {
   private const val YOUTUBE_URL_REGEX = "(?<=youtu.be/|watch\\\\?v=|/videos/|embed\\\\/)[^#\\\\&\\\\?]*"
 
   /**
-   * youtu.be links give the text after the last '/', others the text after the last '='.
+   * youtu.be links give the text after the last '/', others the value of their v parameter (or,
+   * without one, the text after the last '=').
    */
   fun getVideoId(url: String): String {
     val correctYTUrl = url.replace("&feature=youtu.be", "")
     return if(correctYTUrl.contains("youtu.be")) {
       correctYTUrl.substringAfterLast("/")
     } else {
-      correctYTUrl.substringAfterLast("=")
+      Regex("[?&]v=([^&#]+)").find(correctYTUrl)?.groupValues?.get(1)
+        ?: correctYTUrl.substringAfterLast("=")
     }
   }
 }

@@ -105,12 +105,11 @@ class AnswerFlowViewModel @Inject constructor(
                 //if not then check if there is askerType solution with no action
                 // that need rating
                 var foundOne = false
-                solutionList.forEach {
+                for (it in solutionList) {
                     if(isQuestionOrAnswerEligibleForBottomSheet(it)){
                         askerTypeSolutionWithNoAction = it
                         foundOne = true
-                    }else{
-                        foundOne = false
+                        break
                     }
                 }
                 _shouldHideSilentPopupLiveData.postValue(!foundOne)

@@ -25,12 +25,12 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
      * This is assigned on every setItem, even when the item is null, so onReportClick can call it
      * once the holder has been bound.
      */
-    private lateinit var itemClickListener: ((v: View?, solution: Solution?, type: Int, position: Int, action: Any?) -> Unit)
+    private lateinit var itemClickListener: ((v: View, solution: Solution, type: Int, position: Int, action: Any?) -> Unit)
 
     override fun setItem(
         item: Solution?,
         picasso: Picasso,
-        itemClickListener: (v: View?, item: Solution?, type: Int, position: Int, action: Any?) -> Unit,
+        itemClickListener: (v: View, item: Solution, type: Int, position: Int, action: Any?) -> Unit,
         action: Any?
     ) {
        this.itemClickListener = itemClickListener
@@ -205,7 +205,7 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
     // Event types passed to the listener: 3 helpful, 4 not helpful, 5 view image, 8 help more
     private fun setClickListeners(
         solution: Solution,
-        itemClickListener: (v: View?, solution: Solution?, type: Int, position: Int, action: Any?) -> Unit
+        itemClickListener: (v: View, solution: Solution, type: Int, position: Int, action: Any?) -> Unit
     ) {
         cellAnswerAskerBinding.helpfulNothelpfulLayout.clHelpful.setOnClickListener {
             causeClickDelay(true)

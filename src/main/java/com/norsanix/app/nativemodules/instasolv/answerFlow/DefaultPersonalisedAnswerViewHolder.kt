@@ -11,7 +11,7 @@ class DefaultPersonalisedAnswerViewHolder(private val cellDefaultBinding: CellDe
     override fun setItem(
         item: String?,
         picasso: Picasso,
-        itemClickListener: (View, String?, Int?, Int?, Any?) -> Unit,
+        itemClickListener: (View, String, Int, Int, Any?) -> Unit,
         extras: Any?
     ) {
 

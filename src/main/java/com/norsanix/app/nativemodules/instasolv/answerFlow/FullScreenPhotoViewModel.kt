@@ -56,7 +56,7 @@ class FullScreenPhotoViewModel @Inject constructor(private val answerFlowReposit
         userSearchBucketType: String
     ) {
         var matchFeedbackModel =
-            MatchFeedbackModel(matchedQuestionId = matchedQuestionId, userBucketType = userSearchBucketType,askedQuestionId=askedQuestionId, rating = 1)
+            MatchFeedbackModel(matchQuestionId = matchedQuestionId, matchBucketType = userSearchBucketType,questionId=askedQuestionId, feedback = 1)
         // postValue can be called from any thread; the result below uses setValue because
         // viewModelScope runs on the main thread.
         _answerFoundParentMarkedLiveData.postValue(ClientResult.InProgress)
@@ -80,18 +80,18 @@ class FullScreenPhotoViewModel @Inject constructor(private val answerFlowReposit
         // without feedback text the model's default is used for the last field
         var matchFeedbackModel = if (feedbackText != null)
             MatchFeedbackModel(
-                matchedQuestionId = matchedQuestionId,
-                userBucketType = userSearchBucketType,
-                askedQuestionId=askedQuestionId,
-                rating = -1,
-                matchedAnswerId= feedbackText
+                matchQuestionId = matchedQuestionId,
+                matchBucketType = userSearchBucketType,
+                questionId=askedQuestionId,
+                feedback = -1,
+                negativeFeedbackText = feedbackText
             )
         else
             MatchFeedbackModel(
-                matchedQuestionId = matchedQuestionId,
-                userBucketType = userSearchBucketType,
-                askedQuestionId=askedQuestionId,
-                rating = -1
+                matchQuestionId = matchedQuestionId,
+                matchBucketType = userSearchBucketType,
+                questionId=askedQuestionId,
+                feedback = -1
             )
         _answerNegativeMarkedLiveData.postValue(ClientResult.InProgress)
         viewModelScope.launch {

@@ -17,7 +17,7 @@ abstract class PersonalisedAnswerBaseViewHolder<T>(viewBinding: ViewDataBinding)
     abstract fun setItem(
         item: T?,
         picasso: Picasso,
-        itemClickListener: (View, T?, Int?, Int?, Any?) -> Unit,
+        itemClickListener: (View, T, Int, Int, Any?) -> Unit,
         extras: Any? = null
     )
 }

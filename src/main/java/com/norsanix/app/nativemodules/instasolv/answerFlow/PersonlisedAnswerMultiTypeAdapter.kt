@@ -31,10 +31,10 @@ class PersonlisedAnswerMultiTypeAdapter(private val picasso: Picasso) :
      * These listeners are lateinit. The setter for each type must be called before a row of that
      * type is bound, or binding throws.
      */
-    private lateinit var askerClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit
-    private lateinit var readerClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit
-    private lateinit var answererClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit
-    private lateinit var algoMatchClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit
+    private lateinit var askerClickListener: (View, Solution, Int, Int, Any?) -> Unit
+    private lateinit var readerClickListener: (View, Solution, Int, Int, Any?) -> Unit
+    private lateinit var answererClickListener: (View, Solution, Int, Int, Any?) -> Unit
+    private lateinit var algoMatchClickListener: (View, Solution, Int, Int, Any?) -> Unit
     /**
      * Replaced by reference in setItems, so later changes to the caller's list reach this adapter
      * without a notify.
@@ -42,19 +42,19 @@ class PersonlisedAnswerMultiTypeAdapter(private val picasso: Picasso) :
     private var solutionList: ArrayList<Solution> = ArrayList()
     private var shouldShowClap: Boolean = false
 
-    fun setAskerClickListener(askerClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit) {
+    fun setAskerClickListener(askerClickListener: (View, Solution, Int, Int, Any?) -> Unit) {
         this.askerClickListener = askerClickListener
     }
 
-    fun setReaderClickListener(readerClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit) {
+    fun setReaderClickListener(readerClickListener: (View, Solution, Int, Int, Any?) -> Unit) {
         this.readerClickListener = readerClickListener
     }
 
-    fun setAnswererClickListener(answererClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit) {
+    fun setAnswererClickListener(answererClickListener: (View, Solution, Int, Int, Any?) -> Unit) {
         this.answererClickListener = answererClickListener
     }
 
-    fun setAlgoMatchClickListener(algoMatchClickListener: (View, Solution?, Int?, Int?, Any?) -> Unit) {
+    fun setAlgoMatchClickListener(algoMatchClickListener: (View, Solution, Int, Int, Any?) -> Unit) {
         this.algoMatchClickListener = algoMatchClickListener
     }
 

@@ -321,7 +321,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
         item?.let { solution ->
             solutionUserName = if (solution.user.name.isEmpty()) {
                 cellAnswerReaderBinding.root.context.getString(R.string.student)
-            } else if (A(solution.user.name, itemView.context.getString(R.string.instasolv))) {
+            } else if (solution.user.name.contains(itemView.context.getString(R.string.instasolv))) {
                 cellAnswerReaderBinding.root.context.getString(R.string.student)
             } else {
                 solution.user.name

@@ -63,18 +63,18 @@ class AskInCommunityActivity :
   private val genericQuestionAdapter by lazy {
     GenericQuestionAdapter(
         userId = userId,
-        adapterCategoryId = 4,
-        onAnswerUnlockAction = { _, _, _, _ ->
+        flowType = 4,
+        imageClickListener = { _, _, _, _ ->
           // do nothing
         },
-        onAnswerClickAction = { _, question, index, _ ->
+        itemClickListener = { _, question, index, _ ->
           if(question != null) {
             viewModel.logCommunityAnswerClicked(index, question)
             startActivity(
                 AnswerFlowActivity.newIntent(
                     context = this,
-                    answerId = question.id,
-                    index = index
+                    position = index,
+                    questionId = question.id
                 )
             )
           }
@@ -117,10 +117,10 @@ class AskInCommunityActivity :
   }
 
   override fun setListener() {
-    // Retry sends both requests again. A successful question load then also triggers another
-    // similar-questions request.
+    // Retry sends both requests again, the question the same way as the first load. A successful
+    // question load then also triggers another similar-questions request.
     binding.genericErrorLayout.btnRetry.setOnClickListener {
-      viewModel.askInCommunity(questionId)
+      if (isPreviousFlow) viewModel.getQuestionById(questionId) else viewModel.askInCommunity(questionId)
       viewModel.getSimilarQuestionsForNoMatch(userId, questionId)
     }
 

@@ -70,13 +70,13 @@ class AskInCommunityViewModel @Inject constructor(
             val matchedOnCommunity =
                 question.solutionCount == 0 && (question.matchesCount == null || question.matchesCount == 0)
             homeEventsLogger.logAskInCommunityAnswerClicked(
-                position = position,
-                videoSolutionId = videoSolutionId,
-                examName = examName,
-                subjectName = subjectName,
-                chapterName = chapterName,
-                questionUserName = questionUserName,
-                matchedOnCommunity = matchedOnCommunity
+                questionPosition = position,
+                questionId = videoSolutionId,
+                className = examName,
+                subject = subjectName,
+                topic = chapterName,
+                questionAskerName = questionUserName,
+                answerNow = matchedOnCommunity
             )
 
         }

@@ -111,7 +111,7 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
          */
         fun newIntent(
             context: Context,
-            permissionSource: String = "",
+            permissionSource: String? = "",
             type: Int = FLOW_TYPE_QUESTION,
             callingSource: String? = null,
             isDirectFlowFromHomeBanner : Boolean = false
@@ -123,12 +123,12 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
         }
     }
 
-    private lateinit var cropView: CropView
+    internal lateinit var cropView: CropView
 
     private var imageCapture: ImageCapture? = null
     private lateinit var preview: Preview
 
-    private val viewModel: CameraCropViewModel by viewModels()
+    internal val viewModel: CameraCropViewModel by viewModels()
     private var flow = Flow.CAMERA
 
     /**
@@ -137,12 +137,12 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
     private var flashMode: Int = ImageCapture.FLASH_MODE_ON
     private var sliderOffset = DEFAULT_SLIDER_VALUE
     private var angleMultipler = 2F
-    private var imageRotation: Int = 0
+    internal var imageRotation: Int = 0
 
     private var cameraControl: CameraControl? = null
     private val permissionUtil by lazy { PermissionUtil(this) }
 
-    private var selectedFromGalary : Boolean = false
+    internal var selectedFromGalary : Boolean = false
 
     private var isCameraInialized = false
     private lateinit var originalFilePath: String
@@ -162,8 +162,8 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
 
     private var shouldShowSampleQuestionEntryPoint = false
     internal val glide by lazy { Glide.with(this) }
-    private var sampleQuestionForUser : Question? =null
-    private var sampleQuestionAsked = false
+    internal var sampleQuestionForUser : Question? =null
+    internal var sampleQuestionAsked = false
 
     /**
      * The single-thread executor is created on the first capture only and is reused for later
@@ -425,8 +425,8 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
                                 id,
                                 chapterId,
                                 subjectId,
-                                toolType = subjectName,
-                                chapterName = chapterModel?.name,
+                                subjectName = subjectName,
+                                topicName = chapterModel?.name,
                                 isSampleQuestion = true
                         )
                     )
@@ -440,7 +440,7 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
                 binding.progressHolder.visible()
                 it.makeDelay()
                 lifecycleScope.launch {
-                    cropView.getCroppedBitmap(this, isCustomCrop = false)
+                    saveCroppedImage(this@CameraAndCropActivity)
                 }
             }
         }
@@ -476,26 +476,7 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
         // If no sample question has loaded yet, no sheet is shown and this back tap has no effect.
         sampleQuestionForUser?.cropUrl?.let { cropUrl ->
             val dialog = TrySampleQuestionBottomSheetDialog(cropUrl)
-            dialog.setActionClickListener {
-                when (it) {
-                    TrySampleQuestionBottomSheetDialog.ActionType.Try -> {
-                        sampleQuestionAsked = true
-                        selectedFromGalary = true
-                        changeUi(Flow.CROP)
-                        binding.progressHolder.visible()
-                        sampleQuestionForUser?.cropUrl?.let { url ->
-                            viewModel.saveSampleQuestion(url, glide)
-                        }
-                        askFlowLogger.logSampleBannerTryNowClicked()
-                        dialog.dismiss()
-                    }
-                    TrySampleQuestionBottomSheetDialog.ActionType.Ignore -> {
-                        dialog.dismiss()
-                        askFlowLogger.logSampleQuestionBottomSheetIgnoreClicked()
-                        handleBackPress(true)
-                    }
-                }
-            }
+            dialog.setActionClickListener(SampleQuestionResultHandler(dialog, this))
             dialog.show(supportFragmentManager, "SampleQuestionBottomSheetDialogFragment")
         }
     }
@@ -548,26 +529,7 @@ class CameraAndCropActivity : BaseBindingActivity<ActivityCameraAndCropBinding>(
             }
         }
 
-        viewModel.bitmapLiveData.observe(this) {
-            cropView.setImage(it)
-
-            // Landscape bitmaps get setAspectRatio(0f, 0f). Square and portrait bitmaps get 16:9.
-            if (it.width > it.height) {
-                binding.cropViewContainer.setAspectRatio(0f, 0f)
-            } else {
-                binding.cropViewContainer.setAspectRatio(16f, 9f)
-            }
-
-            // The stored EXIF-style rotation is applied 200 ms after the image and container
-            // aspect ratio are set, and only when it is non-zero.
-            Handler(Looper.getMainLooper()).postDelayed(
-                {
-                    if(imageRotation != 0)
-                        cropView.rotate(imageRotation)
-                },
-                DELAY_IN_INITIAL_ASPECT_RATIO
-            )
-        }
+        viewModel.bitmapLiveData.observe(this) { CropBitmapHandler(this)(it) }
 
         // Null file paths are ignored.
         viewModel.croppedQuestionFileLiveData.observe(this) {

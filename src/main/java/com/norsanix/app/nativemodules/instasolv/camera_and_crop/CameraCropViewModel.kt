@@ -152,13 +152,11 @@ class CameraCropViewModel @Inject constructor(
         }
     }
 
-    fun getBitmapLiveData(): LiveData<Bitmap> {
-        return _bitmapLiveData
-    }
+    val bitmapLiveData: LiveData<Bitmap>
+        get() = _bitmapLiveData
 
-    fun getCroppedQuestionFileLiveData(): LiveData<String> {
-        return _croppedQuestionFileLiveData
-    }
+    val croppedQuestionFileLiveData: LiveData<String>
+        get() = _croppedQuestionFileLiveData
 
     /**
      * 2 is returned when no mode has been stored yet.
@@ -172,13 +170,11 @@ class CameraCropViewModel @Inject constructor(
         )
     }
 
-    fun getFlashModeLiveData(): LiveData<Int> {
-        return _flashModeLiveData
-    }
+    val flashModeLiveData: LiveData<Int>
+        get() = _flashModeLiveData
 
-    fun getGoogleVisionLiveData(): LiveData<ClientResult<ValidatedImage>> {
-        return _googleVisionLiveData
-    }
+    val googleVisionLiveData: LiveData<ClientResult<ValidatedImage>>
+        get() = _googleVisionLiveData
 
     /**
      * Gets the path to the last cropped question image
@@ -193,9 +189,8 @@ class CameraCropViewModel @Inject constructor(
         } else null
     }
 
-    fun getPhotoCapturedLiveData(): LiveData<ClientResult<String>> {
-        return _photoCapturedLiveData
-    }
+    val photoCapturedLiveData: LiveData<ClientResult<String>>
+        get() = _photoCapturedLiveData
 
     /**
      * Gets the rotation angle of the image from EXIF information
@@ -229,16 +224,16 @@ class CameraCropViewModel @Inject constructor(
         }
     }
 
-    fun getSampleQuestionForUserLiveData(): LiveData<ClientResult<Question>> =
+    val sampleQuestionForUserLiveData: LiveData<ClientResult<Question>> get() =
         _sampleQuestionForUserMutableLiveData
 
     /**
      * Logs AnswerCaptureClickedEvent
-     * @param isUserLoggedIn is the user logged in
-     * @param method method used for choosing file
+     * @param isFlashOn is the flash on
+     * @param orientationAngle rotation of the image
      */
-    fun logAnswerCaptureClickedEvent(isUserLoggedIn: Boolean, method: Int) {
-        eventLogger.logAnswerCaptureClickedEvent(isUserLoggedIn, method)
+    fun logAnswerCaptureClickedEvent(isFlashOn: Boolean, orientationAngle: Int) {
+        eventLogger.logAnswerCaptureClickedEvent(isFlashOn, orientationAngle)
     }
 
     /**
@@ -267,11 +262,11 @@ class CameraCropViewModel @Inject constructor(
 
     /**
      * Logs Capture clicked event
-     * @param isLoggedIn is user logged in
-     * @param action type of action
+     * @param isFlashOn is the flash on
+     * @param orientationAngle rotation of the image
      */
-    fun logCaptureClicked(isLoggedIn: Boolean, action: Int) {
-        eventLogger.logCaptureClicked(isLoggedIn, action)
+    fun logCaptureClicked(isFlashOn: Boolean, orientationAngle: Int) {
+        eventLogger.logCaptureClicked(isFlashOn, orientationAngle)
     }
 
     fun logCropImageLoaded(isLoggedIn: Boolean, imageSource: String, isHotspot: Int) {
@@ -335,7 +330,7 @@ class CameraCropViewModel @Inject constructor(
     fun saveCroppedImageToFile(bitmap: Bitmap) {
         // The path is read before the coroutine starts and is the same for every crop, so each
         // save overwrites the previous cropped image.
-        val filePath = environmentUtil.getCroppedQuestionImageFilePath()
+        val filePath = environmentUtil.croppedQuestionImageFilePath
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val file = storageUtils.saveBitmapToFile(bitmap, filePath)

@@ -83,8 +83,8 @@ class ClassifyActivity : BaseBindingActivity<ActivityClassifyBinding>() {
                     selectedTopicId,
                     selectedSubjectId,
                     listType,
-                    selectedSubjectName = selectedSubjectName,
-                    selectedTopicName = selectedTopicName,
+                    subjectName = selectedSubjectName,
+                    topicName = selectedTopicName,
                 )
             )
         }
@@ -164,7 +164,7 @@ class ClassifyActivity : BaseBindingActivity<ActivityClassifyBinding>() {
         val backConfirmationDialog = ClassifyBackConfirmationDialog()
         // Only a "leave" choice closes the screen. Either choice is logged.
         backConfirmationDialog.setActionClickListener { shouldLeave ->
-            viewModel.logLeavePopupOptionClicked(shouldLeave = shouldLeave)
+            viewModel.logLeavePopupOptionClicked(isQuitButton = shouldLeave)
             if (shouldLeave) {
                 finish()
             }

@@ -210,14 +210,14 @@ class InstantMatchActivity : BaseBindingActivity<ActivityInstantMatchBinding>(){
         individualAnsFragment = if (viewModel.shouldShowToolTip()){
             InstantMatchIndividualAnsFragment.newInstance(
                 userId = sharedPreferences.userId,
-                similarQuestionResp = resp, position = similarQuesRespPos,
-                isFirstQuestion = true, isSampleQuestion = isSampleQuestion
+                similarQuesResponse = resp, adapterPos = similarQuesRespPos,
+                isFirstTimeScreenOpened = true, isSampleFlow = isSampleQuestion
             )
         }else{
             InstantMatchIndividualAnsFragment.newInstance(
                 userId = sharedPreferences.userId,
-                similarQuestionResp = resp, position = similarQuesRespPos,
-                isFirstQuestion = false, isSampleQuestion = isSampleQuestion
+                similarQuesResponse = resp, adapterPos = similarQuesRespPos,
+                isFirstTimeScreenOpened = false, isSampleFlow = isSampleQuestion
             )
         }
 

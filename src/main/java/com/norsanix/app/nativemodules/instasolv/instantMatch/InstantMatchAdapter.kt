@@ -17,7 +17,7 @@ import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQues
  * InstantMatchViewHolder this adapter creates.
  */
 class InstantMatchAdapter(
-    private val itemClickListener: ((view: View, item: SimilarQuestionResp, position: Int, extra: Any?) -> Unit),
+    private val itemClickListener: ((view: View, item: SimilarQuestionResp?, position: Int, extra: Any?) -> Unit),
     private val isSingleMatch:Boolean
 ) : ListAdapter<SimilarQuestionResp, BaseViewHolder<*>>(
     DIFF_CALLBACK

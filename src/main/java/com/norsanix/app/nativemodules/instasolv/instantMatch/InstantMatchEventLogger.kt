@@ -63,7 +63,7 @@ class InstantMatchEventLogger @Inject constructor(
         isExactMatch: Boolean = false,
         timeSpentOnAnswer: Int = 0,
     ) {
-        analyticsEventRepository.sendEvent(event = ASK_ANSWER_SCREEN_LEFT, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_ANSWER_SCREEN_LEFT, data = linkedMapOf<String, Any>().apply {
             put(MATCHED_QUESTION_ID, matchQuestionId)
             put(MATCHED_ANSWER_ID, matchedAnswerId)
             put(ASKED_QUESTION_ID, askedQuestionId)
@@ -75,7 +75,7 @@ class InstantMatchEventLogger @Inject constructor(
     }
 
     fun logAskInCommunityClicked(askedQuestionId: String, sourceBanner: String, screenSource: String = SCREEN_NAME) {
-        analyticsEventRepository.sendEvent(event = ASK_IN_COMMUNITY_CLICKED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_IN_COMMUNITY_CLICKED, data = linkedMapOf<String, Any>().apply {
             put(ASKED_QUESTION_ID, askedQuestionId)
             put("SourceBanner", sourceBanner)
             put("SourceScreen", screenSource)
@@ -94,7 +94,7 @@ class InstantMatchEventLogger @Inject constructor(
         matchPosition: Int,
         sourceScreen: String = SCREEN_NAME,
     ) {
-        analyticsEventRepository.sendEvent(event = ASK_HELPFUL_CLICKED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_HELPFUL_CLICKED, data = linkedMapOf<String, Any>().apply {
             put(MATCHED_QUESTION_ID, matchQuestionId)
             put(MATCHED_ANSWER_ID, matchedAnswerId)
             put(MATCH_POSITION, matchPosition)
@@ -112,7 +112,7 @@ class InstantMatchEventLogger @Inject constructor(
         isExactMatch: Boolean = false,
         sourceScreen: String = SCREEN_NAME,
     ) {
-        analyticsEventRepository.sendEvent(event = ASK_MATCH_ANSWER_OPENED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_MATCH_ANSWER_OPENED, data = linkedMapOf<String, Any>().apply {
             put(MATCHED_QUESTION_ID, matchQuestionId)
             put(MATCHED_ANSWER_ID, matchedAnswerId)
             put(MATCH_POSITION, matchPosition)
@@ -131,7 +131,7 @@ class InstantMatchEventLogger @Inject constructor(
         negativeFeedbackText: String = "NoFeedback",
         sourceScreen: String = SCREEN_NAME,
     ) {
-        analyticsEventRepository.sendEvent(event = ASK_NOT_HELPFUL_CLICKED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_NOT_HELPFUL_CLICKED, data = linkedMapOf<String, Any>().apply {
             put(MATCHED_QUESTION_ID, matchQuestionId)
             put(MATCHED_ANSWER_ID, matchedAnswerId)
             put(MATCH_POSITION, matchPosition)
@@ -156,7 +156,7 @@ class InstantMatchEventLogger @Inject constructor(
         bestMatchingSimilarQues: String = "No",
         newGroupCreated: Boolean = false,
     ) {
-        analyticsEventRepository.sendEvent(event = ASK_SEARCH_RESULT_LOADED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_SEARCH_RESULT_LOADED, data = linkedMapOf<String, Any>().apply {
             put(CLASS, userClass)
             put(SUBJECT, subject)
             put(TOPIC, topic)
@@ -194,7 +194,7 @@ class InstantMatchEventLogger @Inject constructor(
         bestMatchingSimilarQues: String = "No",
         newGroupCreated: Boolean = false,
     ) {
-        analyticsEventRepository.sendEvent(event = ASK_SEARCH_RESULT_NOT_LOADED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_SEARCH_RESULT_NOT_LOADED, data = linkedMapOf<String, Any>().apply {
             put(CLASS, userClass)
             put(SUBJECT, subject)
             put(TOPIC, topic)
@@ -216,7 +216,7 @@ class InstantMatchEventLogger @Inject constructor(
      * Only the asked question id is attached; no screen or match position is sent with this event.
      */
     fun logSeeRemainingMatchesCTAClicked(askedQuestionId: String) {
-        analyticsEventRepository.sendEvent(event = ASK_SEE_REMAINING_MATCHES_CLICKED, eventProperties = linkedMapOf<String, Any>().apply {
+        analyticsEventRepository.sendEvent(eventName = ASK_SEE_REMAINING_MATCHES_CLICKED, data = linkedMapOf<String, Any>().apply {
             put(ASKED_QUESTION_ID, askedQuestionId)
         })
     }

@@ -719,10 +719,10 @@ class InstantMatchIndividualAnsFragment : BaseFragment<FragmentInstantMatchIndiv
                 requireContext(),
                 imageUrl,
                 4,
-                questionId = askedQuestionData.question.id,
-                similarQuestionId = questionData.similarQuestion.id,
-                userSearchBucketType = userSearchBucketType,
-                isFeedbackNeeded = !isFeedbackGiven
+                askedQuestionId = askedQuestionData.question.id,
+                matchedQuestionId = questionData.similarQuestion.id,
+                searchBucketType = userSearchBucketType,
+                askForFeedback = !isFeedbackGiven
             )
         )
     }
@@ -777,11 +777,11 @@ class InstantMatchIndividualAnsFragment : BaseFragment<FragmentInstantMatchIndiv
         // gives 60.
         val timeSpent = (endTime - startTime).toInt()
         instantMatchEventLogger.logAskAnswerScreenLeft(
-            solutionId = questionData.similarQuestion.solution.id,
-            similarQuestionId = questionData.similarQuestion.id,
-            userQuestionId = askedQuestionData.question.id,
+            matchedAnswerId = questionData.similarQuestion.solution.id,
+            matchQuestionId = questionData.similarQuestion.id,
+            askedQuestionId = askedQuestionData.question.id,
             isExactMatch = questionData.isExactMatch,
-            timeSpent = timeSpent
+            timeSpentOnAnswer = timeSpent
         )
     }
 

@@ -116,7 +116,7 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
      */
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (viewModel.isAnswerFound()) {
+            if (viewModel.isAnswerFound) {
                 val superHeroBottomSheetDialogFragment = SuperHeroBottomSheetDialogFragment()
                 superHeroBottomSheetDialogFragment.setActionClickListener { _, _ ->
                     superHeroBottomSheetDialogFragment.requireActivity().finish()
@@ -183,18 +183,18 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
                         // that case.
                         if (finalMatches.isEmpty()) {
                             instantMatchEventLogger.logSearchResultNotLoaded(
-                                classId = subjectName ?: "",
-                                subjectName = chapterName ?: "",
-                                entryPoint = listType ?: "",
-                                questionId = it.data.question.id,
-                                isExactMatchFound = isExactMatchGroup.toString(),
-                                isExactMatchBestAnswerFound  = isExactMatchGroupBestAnswer.toString(),
-                                isNCERTAnswerFound = if(it.data.ncertQuestion!=null) "Yes" else "No",
-                                searchBucketScore = it.data.eventSearchMeta?.searchBucket.toString(),
-                                imageType = if (it.data.question.hasDiagram == true) "Diagram" else "Text",
-                                countOfAnswers = finalMatches.size,
-                                isMatchesFound = if(it.data.bestMatchingSimiliarQuestion!=null)"Yes" else "No",
-                                isNewGroupCreated = it.data.eventSearchMeta?.isNewGroupCreated!!
+                                subject = subjectName ?: "",
+                                topic = chapterName ?: "",
+                                listType = listType ?: "",
+                                askedQuestionId = it.data.question.id,
+                                exactMatchGroup = isExactMatchGroup.toString(),
+                                exactMatchGroupBestAnswer = isExactMatchGroupBestAnswer.toString(),
+                                isNcertLoaded = if(it.data.ncertQuestion!=null) "Yes" else "No",
+                                searchAlgo = it.data.eventSearchMeta?.searchBucket.toString(),
+                                searchType = if (it.data.question.hasDiagram == true) "Diagram" else "Text",
+                                numberOfSolutions = finalMatches.size,
+                                bestMatchingSimilarQues = if(it.data.bestMatchingSimiliarQuestion!=null)"Yes" else "No",
+                                newGroupCreated = it.data.eventSearchMeta?.isNewGroupCreated == true
                             )
                             startAskInCommunityFlow()
                         } else {
@@ -206,18 +206,18 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
                             // reflect this response.
                             checkForExactMatchGroup(it.data)
                             instantMatchEventLogger.logSearchResultLoaded(
-                                classId = subjectName ?: "",
-                                subjectName = chapterName ?: "",
-                                entryPoint = listType ?: "",
-                                questionId = it.data.question.id,
-                                isExactMatchFound = isExactMatchGroup.toString(),
-                                isExactMatchBestAnswerFound  = isExactMatchGroupBestAnswer.toString(),
-                                isNCERTAnswerFound = if(it.data.ncertQuestion!=null) "Yes" else "No",
-                                searchBucketScore = it.data.eventSearchMeta?.searchBucket.toString(),
-                                imageType = if (it.data.question.hasDiagram == true) "Diagram" else "Text",
-                                countOfAnswers = finalMatches.size,
-                                isMatchesFound = if(it.data.bestMatchingSimiliarQuestion!=null)"Yes" else "No",
-                                isNewGroupCreated = it.data.eventSearchMeta?.isNewGroupCreated!!
+                                subject = subjectName ?: "",
+                                topic = chapterName ?: "",
+                                listType = listType ?: "",
+                                askedQuestionId = it.data.question.id,
+                                exactMatchGroup = isExactMatchGroup.toString(),
+                                exactMatchGroupBestAnswer = isExactMatchGroupBestAnswer.toString(),
+                                isNcertLoaded = if(it.data.ncertQuestion!=null) "Yes" else "No",
+                                searchAlgo = it.data.eventSearchMeta?.searchBucket.toString(),
+                                searchType = if (it.data.question.hasDiagram == true) "Diagram" else "Text",
+                                numberOfSolutions = finalMatches.size,
+                                bestMatchingSimilarQues = if(it.data.bestMatchingSimiliarQuestion!=null)"Yes" else "No",
+                                newGroupCreated = it.data.eventSearchMeta?.isNewGroupCreated == true
                             )
                             setViewsForAskedQuestion(it.data)
 
@@ -279,7 +279,7 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
                     is ClientResult.Success -> {
                         // After feedback is submitted, the bottom community card is hidden, but
                         // only when an answer has been found.
-                        if (viewModel.isAnswerFound() && binding.containerAskInCommunityNew.root.isVisible)
+                        if (viewModel.isAnswerFound && binding.containerAskInCommunityNew.root.isVisible)
                             binding.containerAskInCommunityNew.root.visibility = View.GONE
                     }
                     else -> {}
@@ -695,7 +695,7 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
                 viewModel.getRandumNumber()
             )
         )
-        binding.containerAskInCommunityNew.socialIv.setThumbnailUrl(glide,viewModel.getFakeSocialProofProfiles())
+        binding.containerAskInCommunityNew.socialIv.setThumbnailUrl(glide,viewModel.fakeSocialProofProfiles)
     }
 
     private fun setUpAskInCommunityBottomStrip() {
@@ -706,7 +706,7 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
                 viewModel.getRandumNumber()
             )
         )
-        binding.askInCommunityPromptHolder.socialIvStrip.setThumbnailUrl(glide,viewModel.getFakeSocialProofProfiles())
+        binding.askInCommunityPromptHolder.socialIvStrip.setThumbnailUrl(glide,viewModel.fakeSocialProofProfiles)
 
     }
 
@@ -724,7 +724,7 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
      */
     private fun shouldShowAskInCommunityBottomStrip(isOverridingAskCommunityPrompt: Boolean): Boolean {
 
-        return (scrollCount > 0 && !viewModel.isAnswerFound() && scrollCount < instantMatchAdapter.itemCount && !isOverridingAskCommunityPrompt && !isSampleQuestion)
+        return (scrollCount > 0 && !viewModel.isAnswerFound && scrollCount < instantMatchAdapter.itemCount && !isOverridingAskCommunityPrompt && !isSampleQuestion)
     }
 
     /**
@@ -746,11 +746,11 @@ class InstantMatchListFragment : BaseFragment<FragmentInstantMatchListBinding>()
                 quesitonResp?.let {
 
                     instantMatchEventLogger.logMatchAnswerOpened(
-                        questionId = it.similarQuestion.id,
-                        solutionId = it.similarQuestion.solution.id,
-                        row_clicked = position,
-                        asked_question_id = questionId,
-                        isExactMatch = it.isExactMatch()
+                        matchQuestionId = it.similarQuestion.id,
+                        matchedAnswerId = it.similarQuestion.solution.id,
+                        matchPosition = position,
+                        askedQuestionId = questionId,
+                        isExactMatch = it.isExactMatch
                     )
 
                 }

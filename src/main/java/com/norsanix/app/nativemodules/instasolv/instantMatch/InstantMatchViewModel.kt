@@ -34,8 +34,8 @@ class InstantMatchViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _newAddQuestionLiveData = MutableLiveData<ClientResult<InstantMatchResponse>>()
-    fun getNewAddQuestionLiveData(): LiveData<ClientResult<InstantMatchResponse>> =
-        _newAddQuestionLiveData
+    val newAddQuestionLiveData: LiveData<ClientResult<InstantMatchResponse>>
+        get() = _newAddQuestionLiveData
 
     private val _matchUpdatedWithFeedbackMLD =
         MutableLiveData<ClientResult<MatchUpdatedWithFeedbackResponse>>()
@@ -172,11 +172,11 @@ class InstantMatchViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
 
             val matchFeedbackModel = MatchFeedbackModel(
-                matchedQuestionId = matchedQuestionId,
-                searchBucketType = userSearchBucketType,
-                askedQuestionId = askedQuestion.id,
+                matchQuestionId = matchedQuestionId,
+                matchBucketType = userSearchBucketType,
+                questionId = askedQuestion.id,
                 feedback = feedback,
-                negativeFeedbackDescription = negativeFeedbackText,
+                negativeFeedbackText = negativeFeedbackText,
             )
 
             val response = askFlowRepository.submitMatchFeedback(matchFeedbackModel)
@@ -195,7 +195,7 @@ class InstantMatchViewModel @Inject constructor(
                     // Helpful feedback closes feedback on every match, while only the chosen match
                     // shows the help-students and given-feedback views.
                     for (similarQuestion in similarQuestionList) {
-                        similarQuestion.similarQuestion.feedbackGiven = true
+                        similarQuestion.similarQuestion.isFeedbackGiven = true
                     }
 
                     similarQuestionList[position].similarQuestion.shouldShowHelpStudentsView = true
@@ -224,8 +224,8 @@ class InstantMatchViewModel @Inject constructor(
                 if (position < similarQuestionList.size) {
 
                     similarQuestionList[position].similarQuestion.shouldShowGivenFeedback = true
-                    similarQuestionList[position].similarQuestion.feedbackGiven = true
-                    similarQuestionList[position].similarQuestion.feedbackNegative = true
+                    similarQuestionList[position].similarQuestion.isFeedbackGiven = true
+                    similarQuestionList[position].similarQuestion.isFeedbackNegative = true
 
                     val response = MatchUpdatedWithFeedbackResponse(
                         similarQuestionList, askedQuestion

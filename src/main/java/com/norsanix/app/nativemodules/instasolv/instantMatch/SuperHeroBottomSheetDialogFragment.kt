@@ -64,7 +64,7 @@ class SuperHeroBottomSheetDialogFragment: Hilt_SuperHeroBottomSheetDialogFragmen
         setListener()
         binding.oivStudents.setThumbnailUrl(
             glide = glide,
-            thumbnailUrlList = viewModel.fakeSocialProofProfiles
+            urls = viewModel.fakeSocialProofProfiles
         )
     }
 

@@ -28,10 +28,9 @@ interface AnalyticsEventRepository {
     }
 
     /**
-     * The implementation writes global properties into the given map, so callers that reuse a map
-     * will see those keys added.
+     * The implementation adds global properties to a copy of the given map.
      */
-    fun sendEvent(eventName: String, map: MutableMap<String, Any>? = null, destination:DestinationType = DestinationType.ALL)
+    fun sendEvent(eventName: String, data: Map<String, Any>? = null, destination:DestinationType = DestinationType.ALL)
 
     @Throws(JSONException::class)
     fun setUserProperties(map: MutableMap<String, Any>? = null)

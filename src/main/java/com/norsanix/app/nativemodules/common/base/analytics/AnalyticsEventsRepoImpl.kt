@@ -38,7 +38,8 @@ class AnalyticsEventsRepoImpl @Inject constructor(
         }
     }
 
-    override fun sendEvent(eventName: String, map: MutableMap<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
+    override fun sendEvent(eventName: String, data: Map<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
+        val map = data?.toMutableMap()
         setGlobalProperties(map)
         // For NONE the map is still changed above, but nothing is logged.
         when(destination){

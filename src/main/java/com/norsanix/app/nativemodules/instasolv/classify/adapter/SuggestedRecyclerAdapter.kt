@@ -27,11 +27,13 @@ abstract class SuggestedRecyclerAdapter<M> :
         itemSelectedListener = selectedListener
     }
 
-    fun setSelectedItemId(selectedId: String) {
-        this.selectedId = selectedId
-        // Full refresh, because both the old and the new selected row must be redrawn.
-        notifyDataSetChanged()
-    }
+    var selectedItemId: String
+        get() = selectedId
+        set(selectedId) {
+            this.selectedId = selectedId
+            // Full refresh, because both the old and the new selected row must be redrawn.
+            notifyDataSetChanged()
+        }
 
     fun updateList(list: List<M>) {
         items.clear()

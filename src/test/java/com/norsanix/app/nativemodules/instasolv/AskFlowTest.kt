@@ -1,0 +1,195 @@
+package com.norsanix.app.nativemodules.instasolv
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.norsanix.app.nativemodules.common.base.analytics.AnalyticsEventRepository
+import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
+import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
+import com.norsanix.app.nativemodules.common.data.repository.AskFlowRepository
+import com.norsanix.app.nativemodules.common.di.module.InstasolvOkHttpModule
+import com.norsanix.app.nativemodules.common.di.module.InstasolvServiceModule
+import com.norsanix.app.nativemodules.common.util.CompressionUtils
+import com.norsanix.app.nativemodules.common.util.Constants
+import com.norsanix.app.nativemodules.common.util.EnvironmentUtil
+import com.norsanix.app.nativemodules.common.util.MultipartUtils
+import com.norsanix.app.nativemodules.common.util.NetworkUtil
+import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
+import com.norsanix.app.nativemodules.common.util.StorageUtils
+import com.norsanix.app.nativemodules.instasolv.answerFlow.AnswerFlowViewModel
+import com.norsanix.app.nativemodules.instasolv.answerFlow.PersonlisedAnswerMultiTypeAdapter
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.AskFlowEventLogger
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraCropViewModel
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.crop_view.CropView
+import com.norsanix.app.nativemodules.instasolv.chapter_selection.ChapterSelectionViewModel
+import com.norsanix.app.nativemodules.instasolv.classify.ClassifyViewModel
+import com.norsanix.app.nativemodules.instasolv.instantMatch.InstantMatchEventLogger
+import com.norsanix.app.nativemodules.instasolv.instantMatch.InstantMatchViewModel
+import com.norsanix.stubs.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import retrofit2.Retrofit
+
+/** The ask, instant match and answer flows' view models (their screens wait for Hilt) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AskFlowTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = SharedPreferenceUtil(context).apply { putUserId("u-asha"); putExamId("ex-jee") }
+    private val events = mutableListOf<String>()
+    private val analytics = object : AnalyticsEventRepository {
+        override fun sendEvent(eventName: String, data: Map<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
+            events += eventName
+        }
+        override fun setUserProperties(map: MutableMap<String, Any>?) = Unit
+    }
+    private val logger = AskFlowEventLogger(analytics)
+    private var server: BackendServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    private fun repository() = AskFlowRepository(api())
+
+    /** The app's own Retrofit service; the backend stand-in starts on the first call. */
+    private fun api(): InstasolvApiService {
+        if (server == null) server = BackendServer.start()
+        val module = InstasolvOkHttpModule()
+        val cacheControl = module.cacheControl()
+        val client = module.okHttpClient(
+            module.customInterceptor(prefs),
+            module.networkInterceptor(NetworkUtil(context), cacheControl),
+            module.staleIfErrorInterceptor(cacheControl),
+            module.cacheInterceptor(cacheControl),
+            module.loggingInterceptor(),
+            module.cache(module.file(context))
+        )
+        val services = InstasolvServiceModule()
+        return services.instaSolvService(services.retrofit(client, services.gson(), prefs))
+    }
+
+    private fun <T> await(live: LiveData<T>, done: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.let { if (done(it)) return it }
+            check(System.currentTimeMillis() < deadline) { "no value" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun page(text: String?): Bitmap {
+        val bitmap = Bitmap.createBitmap(480, 240, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        if (text != null) canvas.drawText(text, 20f, 120f, Paint().apply { color = Color.BLACK; textSize = 36f })
+        return bitmap
+    }
+
+    /** Next: the crop is saved, compressed and checked for writing; a blank crop fails the check. */
+    @Test
+    fun croppedQuestionIsSavedAndTextChecked() {
+        val env = EnvironmentUtil(context)
+        val offline = AskFlowRepository(Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(InstasolvApiService::class.java))
+        for ((text, expected) in listOf("Find x if 2x + 3 = 11" to true, null to false)) {
+            val viewModel = CameraCropViewModel(prefs, CompressionUtils(context, env), env, logger, offline)
+            val cropView = CropView(context)
+            cropView.setBitmap(page(text), 0, true, true)
+            cropView.setInitialAspectRatio(true)
+            val crop = cropView.result!!
+            assertEquals(480, crop.width)
+            viewModel.saveCroppedImageToFile(crop)
+            val path = await(viewModel.croppedQuestionFileLiveData) { true }
+            viewModel.textDetectionWithGoogleVision(context, path)
+            val checked = await(viewModel.googleVisionLiveData) { it is ClientResult.Success && it.data.filePath == path }
+            assertEquals(expected, (checked as ClientResult.Success).data.isSuccessful)
+        }
+    }
+
+    /** Classify the crop, then search the predicted subject's chapters (chapter selection). */
+    @Test
+    fun classifiedQuestionSuggestsChaptersAndChapterSearchFindsThem() {
+        val file = java.io.File(context.cacheDir, "question.jpg")
+        StorageUtils().saveBitmapToFile(page("A ball is thrown up at 20 m/s"), file.absolutePath)
+        val classify = ClassifyViewModel(repository(), prefs, MultipartUtils(), logger)
+        classify.classifyQuestion(file.absolutePath)
+        val classified = await(classify.classifyQuestionLiveData) { it !is ClientResult.InProgress }
+        val response = (classified as ClientResult.Success).data
+        assertTrue(response.questionId.isNotEmpty())
+        assertFalse(response.suggestedChapters.isEmpty())
+
+        val chapters = ChapterSelectionViewModel(repository(), prefs)
+        val subject = response.suggestedChapters[0].subject
+        val wanted = response.suggestedChapters[0].name
+        chapters.getChapters(chapters.examId, subject.id, wanted.take(4))
+        val found = await(chapters.chaptersLiveData) { it !is ClientResult.InProgress }
+        assertTrue((found as ClientResult.Success).data.any { it.name == wanted })
+    }
+
+    private fun classifiedQuestionId(): String {
+        val file = java.io.File(context.cacheDir, "asked.jpg")
+        StorageUtils().saveBitmapToFile(page("Velocity after 2 s"), file.absolutePath)
+        val classify = ClassifyViewModel(repository(), prefs, MultipartUtils(), logger)
+        classify.classifyQuestion(file.absolutePath)
+        return ((await(classify.classifyQuestionLiveData) { it !is ClientResult.InProgress }) as ClientResult.Success).data.questionId
+    }
+
+    private fun instantMatch() = InstantMatchViewModel(repository(), InstantMatchEventLogger(analytics, prefs))
+
+    /** The asked question is submitted and its matches listed. */
+    @Test
+    fun askedQuestionIsMatched() {
+        val viewModel = instantMatch()
+        viewModel.askQuestion(classifiedQuestionId(), "ch-kin", "sub-phy")
+        val result = await(viewModel.newAddQuestionLiveData) { it !is ClientResult.InProgress }
+        assertFalse((result as ClientResult.Success).data.matches.isNullOrEmpty())
+    }
+
+    /** No solved question in the subject: no matches, which sends the asker to the community. */
+    @Test
+    fun questionWithoutMatchesHasEmptyList() {
+        val viewModel = instantMatch()
+        viewModel.askQuestion(classifiedQuestionId(), null, "sub-none")
+        val result = await(viewModel.newAddQuestionLiveData) { it !is ClientResult.InProgress }
+        val data = (result as ClientResult.Success).data
+        assertTrue(data.matches.isNullOrEmpty() && data.cbMatches.isNullOrEmpty() && data.cb2Matches.isNullOrEmpty())
+    }
+
+    /** A reader votes on an answer, adds one, and then sees both: the other's and their own. */
+    @Test
+    fun answerFlowVoteAndAddAnswer() {
+        prefs.putUserId("u-meena")
+        val viewModel = AnswerFlowViewModel(AnswerFlowRepository(api()), MultipartUtils(), prefs)
+        viewModel.getAllSolutionsForQuestionId("q-comm-1", "u-meena")
+        val first = await(viewModel.getSolutionsForQuestionLiveData()) { it !is ClientResult.InProgress }
+        val other = (first as ClientResult.Success).data.solutionList.single()
+        assertEquals(PersonlisedAnswerMultiTypeAdapter.TYPE_READER, other.solutionType)
+
+        viewModel.getDataForSolutionAction(other.id, "u-meena", Constants.ActionType.ACTION_TYPE_DOWNVOTE)
+        val voted = await(viewModel.getActionOnSolutionLiveData()) { it !is ClientResult.InProgress }
+        assertEquals(other.downvoteCount + 1, (voted as ClientResult.Success).data.downvoteCount)
+
+        val photo = java.io.File(context.cacheDir, "answer.jpg")
+        StorageUtils().saveBitmapToFile(page("v = u + at = 20 m/s"), photo.absolutePath)
+        viewModel.addSolution("u-meena", "q-comm-1", android.net.Uri.fromFile(photo))
+        assertTrue(await(viewModel.getAddSolutionLiveData()) { it !is ClientResult.InProgress } is ClientResult.Success)
+        viewModel.getAllSolutionsForQuestionId("q-comm-1", "u-meena")
+        val after = await(viewModel.getSolutionsForQuestionLiveData()) { it is ClientResult.Success && it.data.solutionList.size == 2 }
+        val types = (after as ClientResult.Success).data.solutionList.map { it.solutionType }.toSet()
+        assertEquals(setOf(PersonlisedAnswerMultiTypeAdapter.TYPE_READER, PersonlisedAnswerMultiTypeAdapter.TYPE_ANSWERER), types)
+    }
+}
