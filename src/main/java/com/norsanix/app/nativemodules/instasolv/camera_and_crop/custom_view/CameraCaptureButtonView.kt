@@ -1,11 +1,15 @@
 package com.norsanix.app.nativemodules.instasolv.camera_and_crop.custom_view
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import kotlin.math.min
 
 /**
- * The shutter button of the camera screen: a click on it hands the view to the capture listener.
+ * The round shutter button of the camera screen: a white ring around a white disc.
  */
 class CameraCaptureButtonView @JvmOverloads constructor(
     context: Context,
@@ -13,7 +17,17 @@ class CameraCaptureButtonView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; strokeWidth = 6f }
+
     fun setOnCaptureButtonClickListener(listener: (View) -> Unit) {
         setOnClickListener { listener(it) }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val radius = min(width, height) / 2f
+        paint.style = Paint.Style.STROKE
+        canvas.drawCircle(width / 2f, height / 2f, radius - paint.strokeWidth, paint)
+        paint.style = Paint.Style.FILL
+        canvas.drawCircle(width / 2f, height / 2f, radius * 0.75f, paint)
     }
 }
