@@ -58,7 +58,7 @@ fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
 /** Keeps the names of the analytics events sent. */
 class RecordedEvents : AnalyticsEventRepository {
     val names = mutableListOf<String>()
-    override fun sendEvent(eventName: String, map: MutableMap<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
+    override fun sendEvent(eventName: String, data: Map<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
         synchronized(names) { names.add(eventName) }
     }
     override fun setUserProperties(map: MutableMap<String, Any>?) {}
