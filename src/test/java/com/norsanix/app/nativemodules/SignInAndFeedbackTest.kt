@@ -31,10 +31,17 @@ import com.truecaller.android.sdk.TruecallerSDK
 @RunWith(RobolectricTestRunner::class)
 class SignInAndFeedbackTest {
     @Test
-    fun pickEmailAnswersWithTheChosenAccountsId() {
+    fun pickPhoneAndEmailAnswerWithWhatTheSignInScreenReturns() {
         val js = bridgeWith(PickEmailAndPhoneReactPackage())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         js.onHostResume(activity)
+        js.callFromJs("PickEmailAndPhone", "getPhoneNumber")
+        val hint = Intent().putExtra("phone_number_hint_result", "+919800000001")
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, hint, "status")
+        js.onActivityResult(activity, 10001, Activity.RESULT_OK, hint)
+        assertEquals(listOf("+919800000001"), js.jsLog.single { it.kind == "callback" }.value)
+
+        js.jsLog.clear()
         js.callFromJs("PickEmailAndPhone", "getEmail")
         // The One Tap screen returns the chosen account's credential, as the sign-in service writes it.
         val credential = SignInCredential::class.java.declaredConstructors.single().apply { isAccessible = true }
