@@ -33,6 +33,7 @@ import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.isVisible
 import com.norsanix.app.nativemodules.common.util.snackBar
 import com.norsanix.app.nativemodules.common.util.updateVisibility
+import com.norsanix.app.nativemodules.common.util.VedTokenHelper
 import com.norsanix.app.nativemodules.common.util.visible
 import com.norsanix.app.nativemodules.common.util.fadOutAnimation
 import com.norsanix.app.nativemodules.common.util.slideInFromBottom
@@ -138,13 +139,10 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
         HorizontalSpacingItemDecorator(4)
     }
 
-    private val examName: String by lazy { viewModel.getExamName() }
+    private val examName: String by lazy { viewModel.examName }
 
-    /**
-     * Callers must pass a non-null token. newIntent defaults it to null, and casting a missing or
-     * null extra to String throws on first access.
-     */
-    private val token by lazy { intent.getStringExtra(EXTRA_TOKEN) as String }
+    /** Opened without a token (from the app's own screens), the token the module stored is used. */
+    private val token by lazy { intent.getStringExtra(EXTRA_TOKEN) ?: VedTokenHelper.token.orEmpty() }
     private val deeplink by lazy { intent.getStringExtra(EXTRA_DEEP_LINK) }
     private val launchSource by lazy { intent.getStringExtra(EXTRA_LAUNCH_SOURCE) }
 
@@ -321,7 +319,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
 
                     // Notification strips are fetched again after every successful page, not only
                     // the first one.
-                    viewModel.getUser()?.let {
+                    viewModel.user?.let {
                         userId = it.id
                         viewModel.getActiveStripNotifications(it.id)
                     }
@@ -462,7 +460,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                 this,
                 "AskingQuestion",
                 1,
-                isFirstTime = isFirstTime
+                isDirectFlowFromHomeBanner = isFirstTime
             )
         )
     }
@@ -502,7 +500,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                 // cleared isFirstLoad. If the first page is empty, paging stays stopped until
                 // refresh() runs.
                 if (!isFirstLoad) {
-                    viewModel.getUser()?.let {
+                    viewModel.user?.let {
                         getFeedData(it.id)
                     }
                 }
@@ -658,12 +656,12 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
 
     /**
      * refresh() restarts from page type 1 and sets isFirstLoad so the next success replaces the
-     * list. It does nothing when viewModel.getUser() returns null.
+     * list. It does nothing when viewModel.user returns null.
      */
     private fun refresh() {
         requestedPageType = 1
         isFirstLoad = true
-        viewModel.getUser()?.let {
+        viewModel.user?.let {
             getFeedData(it.id)
         }
     }
