@@ -1,10 +1,13 @@
 package com.example.locolivesdk.trivia
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.text.format.DateUtils
 import android.view.View
+import android.view.ViewAnimationUtils
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.example.locolivesdk.R
@@ -134,4 +137,26 @@ fun isNullOrEmpty(string: String?): Boolean {
 }
 fun now(): Long {
     return System.currentTimeMillis()
+}
+
+/**
+ * Circular reveal of this view around (centerX, centerY): grows from startRadius to the distance to
+ * (maxX, maxY) when show is true, shrinks back to startRadius otherwise; onEnd runs when it ends.
+ */
+fun View.reveal(
+    show: Boolean, duration: Int, onEnd: Runnable,
+    centerX: Int, centerY: Int, maxX: Int, maxY: Int, startRadius: Float
+): Animator {
+    val fullRadius = Math.hypot(maxX.toDouble(), maxY.toDouble()).toFloat()
+    val animator = ViewAnimationUtils.createCircularReveal(
+        this, centerX, centerY, if (show) startRadius else fullRadius, if (show) fullRadius else startRadius
+    )
+    animator.duration = duration.toLong()
+    animator.addListener(object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            onEnd.run()
+        }
+    })
+    animator.start()
+    return animator
 }

@@ -128,7 +128,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
             .create(LiveGameViewModel::class.java)
     }
-    private fun getLiveGameViewModel(): LiveGameViewModel = liveGameViewModel
+    @JvmName("liveGameViewModelOf") private fun getLiveGameViewModel(): LiveGameViewModel = liveGameViewModel
     private var canShowCardsWhileContest = true
     private var isAnswerTimeOut = false
 
@@ -1209,7 +1209,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         val lpContestUId = userPreferences.lastPlayedContestUID().get()
         // The key is uid plus start time, so the same uid with a new start time counts as a new
         // game and resets the shared answer state below.
-        isNewGame = !lpContestUId.equals("${gameContest.uid}${gameContest.startTime}")
+        isNewGame = lpContestUId != "${gameContest.uid}${gameContest.startTime}"
 
         if (isNewGame) {
             canAnswer = true
@@ -1458,7 +1458,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         // before addView below.
         findViewById<RevealFrameLayout>(R.id.mQuestionLayoutContainer).removeAllViews()
         mCurrentQuestionView = LayoutInflater.from(this).inflate(
-            R.layout.layout_question, findViewById<RevealFrameLayout>(R.id.mMainLayout),
+            R.layout.trivia_question, findViewById<RevealFrameLayout>(R.id.mMainLayout),
             false
         ) as QuestionView
         mCurrentQuestionView?.setQuestion(question)

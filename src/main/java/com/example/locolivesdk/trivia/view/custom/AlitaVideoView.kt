@@ -61,9 +61,9 @@ class AlitaVideoView : FrameLayout {
         mPaint?.style = Paint.Style.FILL
         mPaint?.color = Color.BLACK
         clipPath = Path()
-        // The path is built once, from w's value at construction. The circle spans 0..2*toPixel(w)
+        // The path is built once, from w's value at construction. The circle spans 0..2*w.toPixel()
         // on both axes.
-        clipPath?.addCircle(toPixel(w).toFloat(), toPixel(w).toFloat(), toPixel(w).toFloat(), Path.Direction.CW)
+        clipPath?.addCircle(w.toPixel().toFloat(), w.toPixel().toFloat(), w.toPixel().toFloat(), Path.Direction.CW)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -71,7 +71,7 @@ class AlitaVideoView : FrameLayout {
         // inside the circle and over the black fill.
         if (mPath) {
             canvas.clipPath(clipPath!!)
-            canvas.drawCircle(toPixel(w).toFloat(), toPixel(w).toFloat(), toPixel(w).toFloat(), mPaint!!)
+            canvas.drawCircle(w.toPixel().toFloat(), w.toPixel().toFloat(), w.toPixel().toFloat(), mPaint!!)
         }
         super.dispatchDraw(canvas)
     }

@@ -85,8 +85,8 @@ class AnswerView : RelativeLayout {
     }
 
     fun resetViews() {
-        background = image(context,R.drawable.trivia_secondary_button)
-        val mAnswerTextColor: Int = color(context, R.color.answer_text_color)
+        background = context.image(R.drawable.trivia_secondary_button)
+        val mAnswerTextColor: Int = context.color(R.color.answer_text_color)
         findViewById<TextView>(R.id.mAnswer).setTextColor(mAnswerTextColor)
         changeTheAnswerTextLabelColor(false)
         findViewById<TextView>(R.id.mCountView)!!.setTextColor(resources.getColor(R.color.count_text_color))
@@ -100,7 +100,7 @@ class AnswerView : RelativeLayout {
         findViewById<TextView>(R.id.mAnswer).layoutParams = (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams)
         findViewById<TextView>(R.id.mCountView).text = AndroidUtils.commaFormat(count.toFloat())
         this.progress = progress
-        findViewById<TextView>(R.id.mAnswer).setTextColor(color(context, R.color.answer_text_color))
+        findViewById<TextView>(R.id.mAnswer).setTextColor(context.color(R.color.answer_text_color))
         changeTheAnswerTextLabelColor(false)
         val progressAnim: ObjectAnimator
         // Correct with votes uses the normal bar on progress. Correct with no votes uses the red
@@ -108,23 +108,23 @@ class AnswerView : RelativeLayout {
         // other option stays neutral and fills secondaryProgress.
         if (isCorrect && count > 0) {
             background = ContextCompat.getDrawable(context, R.drawable.answer_correct)
-            findViewById<ProgressBar>(R.id.mProgressBar)!!.progressDrawable = image(context,R.drawable.progress_bar_states)
+            findViewById<ProgressBar>(R.id.mProgressBar)!!.progressDrawable = context.image(R.drawable.progress_bar_states)
             progressAnim = ObjectAnimator.ofInt(findViewById<ProgressBar>(R.id.mProgressBar), "progress", 0, progress)
         } else if(isCorrect && count == 0){
             // Only the stored field becomes 100, for setFromAnswerView to copy. The animation
             // still runs to the passed progress.
             this.progress = 100
-            background = image(context, R.drawable.answer_correct)
-            findViewById<ProgressBar>(R.id.mProgressBar)!!.progressDrawable = image(context, R.drawable.progress_bar_states_red)
+            background = context.image(R.drawable.answer_correct)
+            findViewById<ProgressBar>(R.id.mProgressBar)!!.progressDrawable = context.image(R.drawable.progress_bar_states_red)
             progressAnim = ObjectAnimator.ofInt(findViewById<ProgressBar>(R.id.mProgressBar), "secondaryProgress", 0, progress)
         }
         else if(isAnswered) {
             background = resources.getDrawable(R.drawable.answer_wrong)
-            findViewById<ProgressBar>(R.id.mProgressBar)!!.progressDrawable = image(context,R.drawable.progress_bar_states_red)
+            findViewById<ProgressBar>(R.id.mProgressBar)!!.progressDrawable = context.image(R.drawable.progress_bar_states_red)
             progressAnim = ObjectAnimator.ofInt(findViewById<ProgressBar>(R.id.mProgressBar), "progress", 0, progress)
         } else {
-            background = image(context,R.drawable.trivia_secondary_button)
-            val mAnswerTextColor: Int = color(context, R.color.answer_text_color)
+            background = context.image(R.drawable.trivia_secondary_button)
+            val mAnswerTextColor: Int = context.color(R.color.answer_text_color)
             findViewById<TextView>(R.id.mAnswer).setTextColor(mAnswerTextColor)
             changeTheAnswerTextLabelColor(false)
             progressAnim = ObjectAnimator.ofInt(findViewById<ProgressBar>(R.id.mProgressBar), "secondaryProgress", 0, progress)
@@ -145,7 +145,7 @@ class AnswerView : RelativeLayout {
                 .toString() + ". "
         changeTheAnswerTextLabelColor(false)
         findViewById<TextView>(R.id.mAnswer).text = (option.answerText)
-        (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams).bottomMargin = toPixel(20)
+        (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams).bottomMargin = 20.toPixel()
         findViewById<TextView>(R.id.mAnswer).layoutParams = (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams)
         findViewById<TextView>(R.id.mAnswer).requestLayout()
         findViewById<ProgressBar>(R.id.mProgressBar)!!.progress = 0
@@ -168,8 +168,8 @@ class AnswerView : RelativeLayout {
         // Deferred with post, so the change runs on the UI thread after pending work.
         post {
             if (disable) {
-                background = image(context,R.drawable.trivia_secondary_button)
-                val mAnswerTextColor: Int = color(context,R.color.answer_text_color)
+                background = context.image(R.drawable.trivia_secondary_button)
+                val mAnswerTextColor: Int = context.color(R.color.answer_text_color)
                 findViewById<TextView>(R.id.mAnswer).setTextColor(mAnswerTextColor)
                 changeTheAnswerTextLabelColor(false)
             } else {

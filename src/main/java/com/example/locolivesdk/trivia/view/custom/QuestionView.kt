@@ -134,7 +134,7 @@ class QuestionView : FrameLayout {
         }, canAnswer,
             View.OnClickListener {
                 val mStatusTextView = findViewById<TextView>(R.id.mStatusTextView)
-                if (mStatusTextView.isVisible && !statusVisible && shouldAnimateStatus) {
+                if (mStatusTextView.isVisible() && !statusVisible && shouldAnimateStatus) {
                     mStatusTextView.clearAnimation()
                     mStatusTextView.animate()
                         .withEndAction {

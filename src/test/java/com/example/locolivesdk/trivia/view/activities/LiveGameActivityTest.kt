@@ -1,0 +1,101 @@
+package com.example.locolivesdk.trivia.view.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.example.locolivesdk.R
+import com.example.locolivesdk.trivia.LocoInitProvider
+import com.example.locolivesdk.trivia.model.trivia.Contest
+import com.example.locolivesdk.trivia.view.custom.AnswerView
+import com.google.gson.Gson
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Plays a contest against the game server stand-in (stubs/trivia-game-server), which runs the short
+ * script trivia-contest.json: one question, then the status, the winners.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveGameActivityTest {
+    private lateinit var server: Process
+    private val serverLines = CopyOnWriteArrayList<String>()
+    private lateinit var controller: ActivityController<LiveGameActivity>
+
+    @Before
+    fun startServer() {
+        Robolectric.setupContentProvider(LocoInitProvider::class.java)
+        val dir = listOf(File("../stubs/trivia-game-server"), File("stubs/trivia-game-server")).first { it.isDirectory }
+        if (!File(dir, "node_modules").isDirectory) {
+            assertEquals(0, ProcessBuilder("npm", "ci", "--no-audit", "--no-fund").directory(dir).inheritIO().start().waitFor())
+        }
+        val script = File(javaClass.getResource("/trivia-contest.json")!!.toURI()).path
+        server = ProcessBuilder("node", "server.js", script).directory(dir).redirectErrorStream(true).start()
+        thread(isDaemon = true) { server.inputStream.bufferedReader().forEachLine { serverLines.add(it) } }
+        await("the game server") { serverLines.any { it.startsWith("listening ") } }
+        val port = serverLines.first { it.startsWith("listening ") }.substringAfter(' ')
+        // The contest as the landing screen gets it from the REST API, its ws_url pointing at the stand-in.
+        val contest = Gson().fromJson(
+            """{"uid":"contest-test","title":"Test quiz","total_questions":1,"start_time":0,"ws_url":"http://localhost:$port",
+              "status":10,"user_status":10,"prize":500,"streams":null,"tags":[],"categories":[]}""",
+            Contest::class.java
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveGameActivity::class.java).putExtra("contest", contest)
+        controller = Robolectric.buildActivity(LiveGameActivity::class.java, intent).setup()
+    }
+
+    @After
+    fun stopServer() {
+        server.destroy()
+    }
+
+    /** Lets real time pass for the socket while the main looper's clock keeps pace. */
+    private fun await(what: String, condition: () -> Boolean) {
+        repeat(600) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("timed out waiting for $what; the server printed $serverLines")
+    }
+
+    private fun view(id: Int): View = controller.get().findViewById(id)
+
+    @Test
+    fun playsAContestFromQuestionToWinners() {
+        // QuestionView gives the question's text view the text's hash code as its id.
+        await("the question") { view(R.id.mQuestionLayoutContainer).findViewById<TextView>("Two plus two?".hashCode())?.text == "Q1. Two plus two?" }
+        val answers = view(R.id.mQuestionLayoutContainer).findViewById<ViewGroup>(R.id.mContainer)
+        assertEquals(2, answers.childCount)
+        (answers.getChildAt(1) as AnswerView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer at the server") { serverLines.any { it.startsWith("answer ") && it.contains("\"option_uid\":\"tq1b\"") } }
+
+        await("the status") { view(R.id.mQuestionLayoutContainer).findViewById<View>(R.id.mCorrectLayout).visibility == View.VISIBLE }
+        await("the winners") { view(R.id.mWinnerListLayout).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view(R.id.mWinnerRecyclerView).visibility)
+        assertEquals(1, (view(R.id.mWinnerRecyclerView) as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun showsTheDisconnectedBannerWhenTheServerGoes() {
+        await("the connection") { serverLines.any { it.startsWith("connect ") } }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        server.destroy()
+        val disconnected = controller.get().getString(R.string.socket_disconnected)
+        await("the banner") { (view(R.id.socketStatus) as TextView).text == disconnected }
+    }
+}
