@@ -7,5 +7,5 @@ import retrofit2.http.POST
 
 interface LogApi {
     @POST("logs/")
-    fun logEventToBackend(@Body events: List<HashMap<String, Any>>): Call<LogResponse>
+    fun logEventToBackend(@Body events: List<@JvmSuppressWildcards HashMap<String, Any>>): Call<LogResponse>
 }
