@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class SubjectListingActivity : BaseBindingActivity<ActivitySubjectListingBinding>() {
+class SubjectListingActivity : Hilt_SubjectListingActivity<ActivitySubjectListingBinding>() {
 
     companion object {
 
@@ -56,7 +56,7 @@ class SubjectListingActivity : BaseBindingActivity<ActivitySubjectListingBinding
     }
 
     private val subjectAdapter: SubjectListingAdapter by lazy {
-        SubjectListingAdapter { _: View, subject: Subject?, position: Int, _: Any? ->
+        SubjectListingAdapter { _: View, subject: Subject, position: Int, _: Any? ->
             if (subject != null) {
                 updateSelectedSubjectList(subject, position)
             }
