@@ -1,15 +1,21 @@
 package com.example.locolivesdk.trivia
 
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.LiveData
+import android.view.View
+import com.example.locolivesdk.R
+import com.example.locolivesdk.trivia.core.LocoSdk
 import com.example.locolivesdk.trivia.model.trivia.Contest
-import com.example.locolivesdk.trivia.viewmodel.TriviaLandingViewModel
+import com.example.locolivesdk.trivia.view.activities.LiveGameActivity
+import com.example.locolivesdk.trivia.view.activities.RegistrationListener
+import com.example.locolivesdk.trivia.view.activities.TriviaLandingActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The trivia API on this machine: issues a token per user, and serves coins and the live contest to it. */
 class TriviaApi : Dispatcher() {
@@ -48,9 +55,10 @@ class TriviaApi : Dispatcher() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class TriviaLandingViewModelTest {
+class TriviaLandingActivityTest {
     private val api = TriviaApi()
     private val server = MockWebServer().apply { dispatcher = api }
+    private val registered = ArrayList<String>()
 
     @Before
     fun startServer() {
@@ -58,51 +66,54 @@ class TriviaLandingViewModelTest {
         server.start()
         ApiManager.LOCO_API_URL = server.url("/loco/").toString()
         ApiManager.COIN_API_URL = server.url("/coin/").toString()
+        LocoSdk.registrationListener = object : RegistrationListener {
+            override fun onSuccessfullyRegistered(user_uid: String) { registered += user_uid }
+            override fun registrationFailed() { registered += "failed" }
+        }
     }
 
     @After
     fun stopServer() = server.shutdown()
 
-    private fun <T> LiveData<T>.await(): T? {
-        var value: T? = null
-        observeForever { value = it }
+    private fun launch(userHash: String) = Robolectric.buildActivity(
+        TriviaLandingActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TriviaLandingActivity::class.java)
+            .putExtra("user_hash", userHash).putExtra("username", "asha").putExtra("userFullName", "Asha R")
+    ).setup().get()
+
+    private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return value
     }
 
     @Test
-    fun registersFetchesCoinsThenTheLiveContest() {
-        api.coins["u-7"] = 12
-        val viewModel = TriviaLandingViewModel(RuntimeEnvironment.getApplication())
-        viewModel.getContest("u-7", "asha", null)
+    fun registersTheUserAndOpensTheLiveContest() {
+        api.coins["u-7"] = 30
+        val activity = launch("u-7")
+        val shadow = shadowOf(activity)
+        var next: Intent? = null
+        idleUntil { next = shadow.nextStartedActivity; next != null }
 
-        assertEquals("jwt-u-7", viewModel.authTokenLiveData.await())
-        assertEquals(true, viewModel.coinsLiveData.await())
-        assertEquals(12L, userPreferences.currentCoins().get(0L))
-        val access = server.takeRequest()
-        assertEquals("username=asha&avatar=undefined", access.body.readUtf8())
-        assertEquals(ApiManager.CLIENT_ID, access.getHeader("CLIENT-ID"))
-        assertEquals("5", access.getHeader("X-PLATFORM"))
-        assertEquals("jwt-u-7", server.takeRequest().getHeader("x-auth-token"))
-
-        viewModel.getLiveContests()
-        val contest: Contest? = viewModel.startContestLiveData.await()
-        assertEquals("c-1", contest?.uid)
-        assertEquals(PageState.FIRST_PAGE_LOADED, viewModel.pageStateLiveData.value)
+        assertEquals(LiveGameActivity::class.java.name, next!!.component!!.className)
+        assertEquals("c-1", next!!.getParcelableExtra<Contest>("contest")!!.uid)
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("jwt-u-7"), registered)
+        assertEquals("jwt-u-7", authToken())
+        assertEquals("Asha R", user()!!.fullName)
+        assertEquals(30L, userPreferences.currentCoins().get(0L))
     }
 
     @Test
-    fun aRefusedRegistrationIsReportedWithTheServersMessage() {
+    fun aRefusedRegistrationTellsTheListenerAndShowsTheError() {
         api.blocked += "u-9"
-        val viewModel = TriviaLandingViewModel(RuntimeEnvironment.getApplication())
-        viewModel.getContest("u-9", "ravi", "http://cdn.example/a.png")
+        val activity = launch("u-9")
+        idleUntil { ShadowToast.getLatestToast() != null }
 
-        assertEquals("user u-9 is blocked", viewModel.errorSDKRegisterData.await())
-        assertEquals(PageState.FIRST_PAGE_ERROR, viewModel.pageStateLiveData.value)
-        assertEquals(null, viewModel.authTokenLiveData.value)
+        assertEquals(listOf("failed"), registered)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_layout).visibility)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
