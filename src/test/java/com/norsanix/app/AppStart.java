@@ -2,7 +2,10 @@ package com.norsanix.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +65,15 @@ public class AppStart {
   @Test
   public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // Robolectric does not install the manifest's providers, as the platform does at start.
+    for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+        PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+      try {
+        Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+      } catch (ClassNotFoundException e) {
+        System.out.println("provider not in the build: " + info.name);
+      }
+    }
     System.out.println("App started: " + app.getClass().getName());
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SDKs")) System.out.println("  " + item.msg);
     screens.push(Robolectric.buildActivity(MainActivity.class).setup().get());
