@@ -13,11 +13,11 @@ import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityPersonalPostAnswerBinding
 import com.norsanix.app.databinding.LayoutProgressModalBinding
 import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
-import com.norsanix.app.nativemodules.common.data.model.answerFlow.QuestionAndAvatarUrl
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.SolutionAction
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.common.Question
+import com.norsanix.app.nativemodules.common.data.model.instantMatch.QuestionAndAvatarUrl
 import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.gone
@@ -107,9 +107,9 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
         binding.answerNowButton.setOnClickListener { openCamera(CameraAndCropActivity.FLOW_TYPE_ANSWER) }
         binding.btnCamera.setOnClickListener { openCamera(CameraAndCropActivity.FLOW_TYPE_ANSWER) }
         binding.clOpenCameraBtn.setOnClickListener { openCamera(CameraAndCropActivity.FLOW_TYPE_ANSWER) }
-        binding.seeHowToAnswerHolder.setOnClickListener { binding.tutorialView.root.visible() }
-        binding.tutorialView.closeButton.setOnClickListener { binding.tutorialView.root.gone() }
-        binding.askedQuestionContainer.ivQuestion.setOnClickListener {
+        binding.seeHowToAnswerHolder.setOnClickListener { binding.howToAnswerTooltip.visible() }
+        binding.tutorialView.closeButton.setOnClickListener { binding.howToAnswerTooltip.gone() }
+        binding.askedQuestionContainer.ivQuestion.ivQuestion.setOnClickListener {
             if (::question.isInitialized) question.cropUrl?.let {
                 fullScreenLauncher.launch(
                     FullScreenPhotoViewActivity.newIntent(this, it, if (canUserAnswerQuestion) 3 else 0)
@@ -218,7 +218,7 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
                     question = it.data.question
                     solutionListSize = it.data.solutionList.size
                     picasso.load(question.cropUrl).placeholder(R.drawable.placeholder_image)
-                        .error(R.drawable.ic_error_generic).into(binding.askedQuestionContainer.ivQuestion)
+                        .error(R.drawable.ic_error_generic).into(binding.askedQuestionContainer.ivQuestion.ivQuestion)
                     binding.askedQuestionContainer.tvUserName.text = question.user.name
                     binding.multipleAnswerView.tvNumberOfAnswer.text = solutionListSize.toString()
                     multiTypeAdapter.setItems(it.data.solutionList)
@@ -236,9 +236,11 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
         viewModel.getQuestionAndAvatarUrlLiveData().observe(this) {
             if (it is ClientResult.Success) questionAndAvatarUrlList = it.data
         }
-        viewModel.getAddSolutionLiveData().observe(this, ProgressResultObserver(this))
-        viewModel.getUpdateSolutionLiveData().observe(this, ProgressResultObserver(this))
-        viewModel.getActionOnSolutionLiveData().observe(this, SolutionResultObserver(this))
+        val progressResultObserver = ProgressResultObserver(this)
+        val solutionResultObserver = SolutionResultObserver(this)
+        viewModel.getAddSolutionLiveData().observe(this) { progressResultObserver(it) }
+        viewModel.getUpdateSolutionLiveData().observe(this) { progressResultObserver(it) }
+        viewModel.getActionOnSolutionLiveData().observe(this) { solutionResultObserver(it) }
     }
 
     override fun onBackPressed() {
