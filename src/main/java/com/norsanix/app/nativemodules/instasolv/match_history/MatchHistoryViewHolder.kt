@@ -192,7 +192,7 @@ class MatchHistoryViewHolder(
         itemClickListener: ((View, SimilarQuestionResp, Int, Any?) -> Unit)
     ) {
         // A null item binds nothing, so the views keep whatever the previous bind put in them.
-        val similarQuestionResp: SimilarQuestionResp? = item
+        similarQuestionResp = item
         similarQuestionResp?.let { similarQuestion ->
             glide.load(similarQuestion.similarQuestion.cropUrl).override(1080, 600)
                 .placeholder(R.drawable.ic_generic_placeholder).error(R.drawable.ic_error_generic)
