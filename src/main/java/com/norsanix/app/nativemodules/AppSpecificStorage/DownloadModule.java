@@ -66,7 +66,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(new DownloadReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            ContextCompat.registerReceiver(context, new DownloadReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(new DownloadReceiver(), filter);
         }
     }
 
