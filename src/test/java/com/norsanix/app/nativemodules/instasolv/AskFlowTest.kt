@@ -4,20 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.norsanix.app.nativemodules.common.base.analytics.AnalyticsEventRepository
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
 import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
 import com.norsanix.app.nativemodules.common.data.repository.AskFlowRepository
-import com.norsanix.app.nativemodules.common.di.module.InstasolvOkHttpModule
-import com.norsanix.app.nativemodules.common.di.module.InstasolvServiceModule
 import com.norsanix.app.nativemodules.common.util.CompressionUtils
 import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.EnvironmentUtil
 import com.norsanix.app.nativemodules.common.util.MultipartUtils
-import com.norsanix.app.nativemodules.common.util.NetworkUtil
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
 import com.norsanix.app.nativemodules.instasolv.answerFlow.AnswerFlowViewModel
@@ -38,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 
@@ -48,13 +41,7 @@ import retrofit2.Retrofit
 class AskFlowTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = SharedPreferenceUtil(context).apply { putUserId("u-asha"); putExamId("ex-jee") }
-    private val events = mutableListOf<String>()
-    private val analytics = object : AnalyticsEventRepository {
-        override fun sendEvent(eventName: String, data: Map<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
-            events += eventName
-        }
-        override fun setUserProperties(map: MutableMap<String, Any>?) = Unit
-    }
+    private val analytics = RecordedEvents()
     private val logger = AskFlowEventLogger(analytics)
     private var server: BackendServer? = null
 
@@ -68,28 +55,7 @@ class AskFlowTest {
     /** The app's own Retrofit service; the backend stand-in starts on the first call. */
     private fun api(): InstasolvApiService {
         if (server == null) server = BackendServer.start()
-        val module = InstasolvOkHttpModule()
-        val cacheControl = module.cacheControl()
-        val client = module.okHttpClient(
-            module.customInterceptor(prefs),
-            module.networkInterceptor(NetworkUtil(context), cacheControl),
-            module.staleIfErrorInterceptor(cacheControl),
-            module.cacheInterceptor(cacheControl),
-            module.loggingInterceptor(),
-            module.cache(module.file(context))
-        )
-        val services = InstasolvServiceModule()
-        return services.instaSolvService(services.retrofit(client, services.gson(), prefs))
-    }
-
-    private fun <T> await(live: LiveData<T>, done: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { if (done(it)) return it }
-            check(System.currentTimeMillis() < deadline) { "no value" }
-            Thread.sleep(20)
-        }
+        return instasolvApi(context, prefs)
     }
 
     private fun page(text: String?): Bitmap {
@@ -113,9 +79,9 @@ class AskFlowTest {
             val crop = cropView.result!!
             assertEquals(480, crop.width)
             viewModel.saveCroppedImageToFile(crop)
-            val path = await(viewModel.croppedQuestionFileLiveData) { true }
+            val path = viewModel.croppedQuestionFileLiveData.await { true }
             viewModel.textDetectionWithGoogleVision(context, path)
-            val checked = await(viewModel.googleVisionLiveData) { it is ClientResult.Success && it.data.filePath == path }
+            val checked = viewModel.googleVisionLiveData.await { it is ClientResult.Success && it.data.filePath == path }
             assertEquals(expected, (checked as ClientResult.Success).data.isSuccessful)
         }
     }
@@ -127,7 +93,7 @@ class AskFlowTest {
         StorageUtils().saveBitmapToFile(page("A ball is thrown up at 20 m/s"), file.absolutePath)
         val classify = ClassifyViewModel(repository(), prefs, MultipartUtils(), logger)
         classify.classifyQuestion(file.absolutePath)
-        val classified = await(classify.classifyQuestionLiveData) { it !is ClientResult.InProgress }
+        val classified = classify.classifyQuestionLiveData.await { it !is ClientResult.InProgress }
         val response = (classified as ClientResult.Success).data
         assertTrue(response.questionId.isNotEmpty())
         assertFalse(response.suggestedChapters.isEmpty())
@@ -136,7 +102,7 @@ class AskFlowTest {
         val subject = response.suggestedChapters[0].subject
         val wanted = response.suggestedChapters[0].name
         chapters.getChapters(chapters.examId, subject.id, wanted.take(4))
-        val found = await(chapters.chaptersLiveData) { it !is ClientResult.InProgress }
+        val found = chapters.chaptersLiveData.await { it !is ClientResult.InProgress }
         assertTrue((found as ClientResult.Success).data.any { it.name == wanted })
     }
 
@@ -145,7 +111,7 @@ class AskFlowTest {
         StorageUtils().saveBitmapToFile(page("Velocity after 2 s"), file.absolutePath)
         val classify = ClassifyViewModel(repository(), prefs, MultipartUtils(), logger)
         classify.classifyQuestion(file.absolutePath)
-        return ((await(classify.classifyQuestionLiveData) { it !is ClientResult.InProgress }) as ClientResult.Success).data.questionId
+        return ((classify.classifyQuestionLiveData.await { it !is ClientResult.InProgress }) as ClientResult.Success).data.questionId
     }
 
     private fun instantMatch() = InstantMatchViewModel(repository(), InstantMatchEventLogger(analytics, prefs))
@@ -155,7 +121,7 @@ class AskFlowTest {
     fun askedQuestionIsMatched() {
         val viewModel = instantMatch()
         viewModel.askQuestion(classifiedQuestionId(), "ch-kin", "sub-phy")
-        val result = await(viewModel.newAddQuestionLiveData) { it !is ClientResult.InProgress }
+        val result = viewModel.newAddQuestionLiveData.await { it !is ClientResult.InProgress }
         assertFalse((result as ClientResult.Success).data.matches.isNullOrEmpty())
     }
 
@@ -164,7 +130,7 @@ class AskFlowTest {
     fun questionWithoutMatchesHasEmptyList() {
         val viewModel = instantMatch()
         viewModel.askQuestion(classifiedQuestionId(), null, "sub-none")
-        val result = await(viewModel.newAddQuestionLiveData) { it !is ClientResult.InProgress }
+        val result = viewModel.newAddQuestionLiveData.await { it !is ClientResult.InProgress }
         val data = (result as ClientResult.Success).data
         assertTrue(data.matches.isNullOrEmpty() && data.cbMatches.isNullOrEmpty() && data.cb2Matches.isNullOrEmpty())
     }
@@ -175,20 +141,20 @@ class AskFlowTest {
         prefs.putUserId("u-meena")
         val viewModel = AnswerFlowViewModel(AnswerFlowRepository(api()), MultipartUtils(), prefs)
         viewModel.getAllSolutionsForQuestionId("q-comm-1", "u-meena")
-        val first = await(viewModel.getSolutionsForQuestionLiveData()) { it !is ClientResult.InProgress }
+        val first = viewModel.getSolutionsForQuestionLiveData().await { it !is ClientResult.InProgress }
         val other = (first as ClientResult.Success).data.solutionList.single()
         assertEquals(PersonlisedAnswerMultiTypeAdapter.TYPE_READER, other.solutionType)
 
         viewModel.getDataForSolutionAction(other.id, "u-meena", Constants.ActionType.ACTION_TYPE_DOWNVOTE)
-        val voted = await(viewModel.getActionOnSolutionLiveData()) { it !is ClientResult.InProgress }
+        val voted = viewModel.getActionOnSolutionLiveData().await { it !is ClientResult.InProgress }
         assertEquals(other.downvoteCount + 1, (voted as ClientResult.Success).data.downvoteCount)
 
         val photo = java.io.File(context.cacheDir, "answer.jpg")
         StorageUtils().saveBitmapToFile(page("v = u + at = 20 m/s"), photo.absolutePath)
         viewModel.addSolution("u-meena", "q-comm-1", android.net.Uri.fromFile(photo))
-        assertTrue(await(viewModel.getAddSolutionLiveData()) { it !is ClientResult.InProgress } is ClientResult.Success)
+        assertTrue(viewModel.getAddSolutionLiveData().await { it !is ClientResult.InProgress } is ClientResult.Success)
         viewModel.getAllSolutionsForQuestionId("q-comm-1", "u-meena")
-        val after = await(viewModel.getSolutionsForQuestionLiveData()) { it is ClientResult.Success && it.data.solutionList.size == 2 }
+        val after = viewModel.getSolutionsForQuestionLiveData().await { it is ClientResult.Success && it.data.solutionList.size == 2 }
         val types = (after as ClientResult.Success).data.solutionList.map { it.solutionType }.toSet()
         assertEquals(setOf(PersonlisedAnswerMultiTypeAdapter.TYPE_READER, PersonlisedAnswerMultiTypeAdapter.TYPE_ANSWERER), types)
     }
