@@ -7,7 +7,6 @@ import com.amplitude.api.Amplitude
 import com.moengage.inapp.InAppManager
 import com.moengage.inapp.InAppMessage
 import com.moengage.react.MoEReactPackage
-import com.moengage.react.ReactInAppCallback
 import com.facebook.react.bridge.ReadableMap
 import com.norsanix.app.nativemodules.Utility.EventUtil
 import com.norsanix.app.nativemodules.amplitude.AmplitudePackage
@@ -87,17 +86,13 @@ class AnalyticsModulesTest {
     @Test
     fun moEngageInAppShownAndClickedReachJavaScript() {
         val js = bridgeWith(MoEReactPackage())
-        val callback = ReactInAppCallback()
-        InAppManager.getInstance().registerListener(callback)
-        try {
-            InAppManager.getInstance().show(InAppMessage("camp-1"))
-            InAppManager.getInstance().click("Home", null, Uri.parse("https://www.edu-app.example/app/my_schedule"))
-        } finally {
-            InAppManager.getInstance().unregisterListener(callback)
-        }
-        assertEquals(listOf("MOE_INAPP_SHOWN", "MOE_INAPP_CLICKED"), js.jsLog.map { it.name })
+        // The app registers its in-app callback at start (SDKs.initSDKs); Robolectric keeps the SDK's
+        // listeners of earlier tests' starts in this process, so each event may arrive more than once.
+        InAppManager.getInstance().show(InAppMessage("camp-1"))
+        InAppManager.getInstance().click("Home", null, Uri.parse("https://www.edu-app.example/app/my_schedule"))
+        assertEquals(listOf("MOE_INAPP_SHOWN", "MOE_INAPP_CLICKED"), js.jsLog.map { it.name }.distinct())
         assertEquals(mapOf("payload" to mapOf("campaignId" to "camp-1")), (js.jsLog[0].value as ReadableMap).toHashMap())
         assertEquals(mapOf("payload" to mapOf("screenName" to "Home", "deepLinkUrl" to "https://www.edu-app.example/app/my_schedule")),
-            (js.jsLog[1].value as ReadableMap).toHashMap())
+            (js.jsLog.last().value as ReadableMap).toHashMap())
     }
 }
