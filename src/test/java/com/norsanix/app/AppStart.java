@@ -114,6 +114,10 @@ public class AppStart {
   private void showFront(ReactContext context, int seen) {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() == null) { // a system screen, such as the permission request
+        System.out.println("  asks the system: " + next.getAction());
+        continue;
+      }
       try {
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         screens.push(Robolectric.buildActivity(type, next).setup().get());

@@ -1,10 +1,6 @@
 package com.norsanix.app
 
-import com.facebook.react.PackageList
-import com.facebook.react.ReactPackage
-import com.facebook.react.defaults.DefaultReactNativeHost
-import com.norsanix.app.nativemodules.TruecallerVerification.TruecallerVerificationPackage
-import com.norsanix.app.reactnativepackages.MoEngageListenerReactPackage
+import com.facebook.react.ReactApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,28 +10,18 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ReactHostTest {
-    // MainApplication's host shape: the autolinked packages first, then the app's own.
-    private val host = object : DefaultReactNativeHost(RuntimeEnvironment.getApplication()) {
-        override fun getJSBundleFile(): String = com.microsoft.codepush.react.CodePush.getJSBundleFile()
-        override fun getUseDeveloperSupport() = false
-        override fun getPackages(): ArrayList<ReactPackage> {
-            val packages = PackageList(this).packages
-            packages.add(MoEngageListenerReactPackage())
-            packages.add(TruecallerVerificationPackage())
-            return packages
-        }
-    }
-
     @Test
     fun packageListModulesAnswerJavaScriptByName() {
-        val manager = host.reactInstanceManager
+        // MainApplication's host: the autolinked packages first, then the app's own.
+        val manager = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager
         assertEquals("assets://index.android.bundle", manager.jsBundleFile)
         manager.createReactContextInBackground()
         val context = manager.currentReactContext!!
-        assertTrue(context.nativeModuleNames.containsAll(listOf("MoEReactBridge", "MoEngageListener", "TruecallerModule")))
+        assertTrue(context.nativeModuleNames.containsAll(listOf("RNCAsyncStorage", "MoEReactBridge",
+            "MoEngageListener", "TruecallerModule", "Utility", "InstasolvReactModule", "LocoModule")))
 
         context.callFromJs("TruecallerModule", "isUsablePromise")
-        val outcome = context.jsLog.single()
+        val outcome = context.jsLog.last()
         assertEquals("resolve", outcome.kind)
         assertEquals(false, outcome.value)
     }
