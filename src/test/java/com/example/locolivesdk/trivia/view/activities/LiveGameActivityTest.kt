@@ -7,15 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.example.locolivesdk.R
 import com.example.locolivesdk.trivia.LocoInitProvider
+import com.example.locolivesdk.trivia.authToken
 import com.example.locolivesdk.trivia.model.trivia.Contest
 import com.example.locolivesdk.trivia.view.custom.AnswerView
-import com.google.gson.Gson
+import com.norsanix.stubs.backend.BackendServer
 import java.io.File
+import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,40 +29,57 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Plays a contest against the game server stand-in (stubs/trivia-game-server), which runs the short
- * script trivia-contest.json: one question, then the status, the winners.
+ * Plays a contest from the landing screen's intent: the REST stand-in (stubs/backend) returns the
+ * contest, whose ws_url leads to the game server stand-in (stubs/trivia-game-server) running the
+ * short script trivia-contest.json: one question, then the status, the winners.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveGameActivityTest {
+    private lateinit var backend: BackendServer
     private lateinit var server: Process
     private val serverLines = CopyOnWriteArrayList<String>()
     private lateinit var controller: ActivityController<LiveGameActivity>
 
     @Before
-    fun startServer() {
+    fun startTheGame() {
         Robolectric.setupContentProvider(LocoInitProvider::class.java)
+        backend = BackendServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val landing = Robolectric.buildActivity(
+            TriviaLandingActivity::class.java,
+            Intent(app, TriviaLandingActivity::class.java).putExtra("user_hash", "u-7").putExtra("username", "asha")
+        ).setup().get()
+        var game: Intent? = null
+        await("the landing screen") { game = shadowOf(landing).nextStartedActivity; game != null }
+        startGameServer(URI(game!!.getParcelableExtra<Contest>("contest")!!.socketUrl!!).port)
+        controller = Robolectric.buildActivity(LiveGameActivity::class.java, game).setup()
+    }
+
+    /** Starts the game server on the contest's port; waits while another run still holds it. */
+    private fun startGameServer(port: Int) {
         val dir = listOf(File("../stubs/trivia-game-server"), File("stubs/trivia-game-server")).first { it.isDirectory }
         if (!File(dir, "node_modules").isDirectory) {
             assertEquals(0, ProcessBuilder("npm", "ci", "--no-audit", "--no-fund").directory(dir).inheritIO().start().waitFor())
         }
         val script = File(javaClass.getResource("/trivia-contest.json")!!.toURI()).path
-        server = ProcessBuilder("node", "server.js", script).directory(dir).redirectErrorStream(true).start()
-        thread(isDaemon = true) { server.inputStream.bufferedReader().forEachLine { serverLines.add(it) } }
-        await("the game server") { serverLines.any { it.startsWith("listening ") } }
-        val port = serverLines.first { it.startsWith("listening ") }.substringAfter(' ')
-        // The contest as the landing screen gets it from the REST API, its ws_url pointing at the stand-in.
-        val contest = Gson().fromJson(
-            """{"uid":"contest-test","title":"Test quiz","total_questions":1,"start_time":0,"ws_url":"http://localhost:$port",
-              "status":10,"user_status":10,"prize":500,"streams":null,"tags":[],"categories":[]}""",
-            Contest::class.java
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveGameActivity::class.java).putExtra("contest", contest)
-        controller = Robolectric.buildActivity(LiveGameActivity::class.java, intent).setup()
+        repeat(60) {
+            serverLines.clear()
+            server = ProcessBuilder("node", "server.js", script).directory(dir).redirectErrorStream(true)
+                .apply { environment()["PORT"] = "$port" }.start()
+            val lines = server.inputStream.bufferedReader()
+            val first = lines.readLine() ?: ""
+            thread(isDaemon = true) { lines.forEachLine { serverLines.add(it) } }
+            if (first == "listening $port") return
+            server.waitFor()
+            Thread.sleep(1000)
+        }
+        throw AssertionError("the game server could not listen on $port: $serverLines")
     }
 
     @After
-    fun stopServer() {
-        server.destroy()
+    fun stop() {
+        backend.stop()
+        if (this::server.isInitialized) server.destroy()
     }
 
     /** Lets real time pass for the socket while the main looper's clock keeps pace. */
@@ -83,6 +103,8 @@ class LiveGameActivityTest {
         (answers.getChildAt(1) as AnswerView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         await("the answer at the server") { serverLines.any { it.startsWith("answer ") && it.contains("\"option_uid\":\"tq1b\"") } }
+        // The socket's handshake carried the token the landing screen got.
+        assertTrue(serverLines.any { it.startsWith("connect ") && it.contains("Bearer ${authToken()}") })
 
         await("the status") { view(R.id.mQuestionLayoutContainer).findViewById<View>(R.id.mCorrectLayout).visibility == View.VISIBLE }
         await("the winners") { view(R.id.mWinnerListLayout).visibility == View.VISIBLE }
