@@ -28,6 +28,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -46,7 +47,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the servers the app calls, which cannot be had here: the question-solving REST API
  * (InstasolvApiService, its login host included), the app's own services (feedback, active tabs
- * order, analytics send, server time ping, class sessions, toggle.json app config) and the trivia
+ * order, analytics send, server time ping, class sessions, toggle.json app config, videos to download) and the trivia
  * SDK's REST API. It listens on 127.0.0.1 only, https on 443 and http on 80 (the ports the code's
  * URLs imply; -Dbackend.httpsPort / -Dbackend.httpPort move them), and routes by path whatever host
  * was called. The code's host names reach it through -Djdk.net.hosts.file=stubs/backend/hosts and a
@@ -221,7 +222,11 @@ public final class BackendServer {
         byte[] bytes = reply.bytes != null ? reply.bytes : gson.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
-        ex.getResponseBody().write(bytes);
+        // Large bodies (the videos) go out in 64 KB pieces at about 2 MB/s, as over a network.
+        for (int off = 0; off < bytes.length; off += 65536) {
+            if (off > 0) pause(30);
+            ex.getResponseBody().write(bytes, off, Math.min(65536, bytes.length - off));
+        }
         ex.close();
     }
 
@@ -276,6 +281,7 @@ public final class BackendServer {
             if (file == null) throw error(404, "no such file");
             throw new Reply(200, null, file);
         }
+        if (m.equals("GET") && p.startsWith("/videos/")) throw video(r);
         if (m.equals("POST") && r.host != null && r.host.startsWith("logs.")) {
             store("logs", r, JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)));
             JsonObject o = obj("message", "logged");
@@ -1024,6 +1030,27 @@ public final class BackendServer {
 
     private static String now() {
         return ISO.format(Instant.now());
+    }
+
+    /** A video of the seed's "videos" (name to size in bytes); a Range "bytes=N-" gets the rest from N. */
+    private Reply video(Req r) {
+        String name = r.path.substring("/videos/".length());
+        JsonElement size = db.getAsJsonObject("videos").get(name);
+        if (size == null) return error(404, "no such video");
+        byte[] data = new byte[size.getAsInt()];
+        for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 31 + name.hashCode());
+        Matcher range = Pattern.compile("bytes=(\\d+)-").matcher(r.header("Range"));
+        if (!range.matches()) return new Reply(200, null, data);
+        int from = Math.min(Integer.parseInt(range.group(1)), data.length);
+        return new Reply(206, null, Arrays.copyOfRange(data, from, data.length));
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Keeps the first file part of a multipart body and returns its relative URL. */
