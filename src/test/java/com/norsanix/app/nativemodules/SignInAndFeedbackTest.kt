@@ -2,20 +2,18 @@ package com.norsanix.app.nativemodules
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.norsanix.app.nativemodules.PickEmailAndPhone.PickEmailAndPhoneReactPackage
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import com.norsanix.app.MainActivity
 import com.norsanix.app.R
-import com.norsanix.app.nativemodules.TruecallerVerification.TruecallerVerificationPackage
-import com.norsanix.app.nativemodules.inAppFeedback.InAppFeedbackReactPackage
 import com.norsanix.app.nativemodules.inAppFeedback.inAppFeedback.InAppFeedbackActivity
 import com.norsanix.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,13 +30,12 @@ import com.truecaller.android.sdk.TruecallerSDK
 class SignInAndFeedbackTest {
     @Test
     fun pickPhoneAndEmailAnswerWithWhatTheSignInScreenReturns() {
-        val js = bridgeWith(PickEmailAndPhoneReactPackage())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        js.onHostResume(activity)
+        val js = startMainActivityHost()
+        val activity = js.currentActivity as MainActivity
         js.callFromJs("PickEmailAndPhone", "getPhoneNumber")
         val hint = Intent().putExtra("phone_number_hint_result", "+919800000001")
         SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, hint, "status")
-        js.onActivityResult(activity, 10001, Activity.RESULT_OK, hint)
+        activity.onActivityResult(10001, Activity.RESULT_OK, hint)
         assertEquals(listOf("+919800000001"), js.jsLog.single { it.kind == "callback" }.value)
 
         js.jsLog.clear()
@@ -49,18 +46,19 @@ class SignInAndFeedbackTest {
         val data = Intent()
         SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, data, "status")
         SafeParcelableSerializer.serializeToIntentExtra(credential, data, "sign_in_credential")
-        js.onActivityResult(activity, 10002, Activity.RESULT_OK, data)
+        activity.onActivityResult(10002, Activity.RESULT_OK, data)
         assertEquals(listOf("asha@example.com"), js.jsLog.single { it.kind == "callback" }.value)
     }
 
     @Test
     fun truecallerClickCallsBackWithTheErrorOrTheProfile() {
-        val js = bridgeWith(TruecallerVerificationPackage())
-        js.onHostResume(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val js = startMainActivityHost()
+        js.jsLog.clear()
         js.callFromJs("TruecallerModule", "click", "verify")
+        val truecaller = js.jsLog.filter { it.name.contains("TrueProfile") || it.name.startsWith("TruecallerModule") }
         assertEquals(listOf("event didReceiveTrueProfileResponseError", "callback TruecallerModule.click#1"),
-            js.jsLog.map { it.kind + " " + it.name })
-        assertEquals(listOf(4), js.jsLog[1].value)
+            truecaller.map { it.kind + " " + it.name })
+        assertEquals(listOf(4), truecaller[1].value)
 
         js.jsLog.clear()
         TruecallerSDK.setDeviceProfile(TrueProfile().apply { firstName = "Asha"; phoneNumber = "+919800000001" })
@@ -78,7 +76,7 @@ class SignInAndFeedbackTest {
     fun inAppFeedbackIsTypedSentAndClosed() {
         val server = BackendServer.start()
         try {
-            val js = bridgeWith(InAppFeedbackReactPackage())
+            val js = startMainActivityHost()
             js.callFromJs("InAppFeedback", "startInAppFeedback", "v-1001", "ved-asha", "profile", "", "")
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(InAppFeedbackActivity::class.java.name, intent.component!!.className)
@@ -86,9 +84,10 @@ class SignInAndFeedbackTest {
             val text = activity.findViewById<EditText>(R.id.feedbackEditText)
             val send = activity.findViewById<Button>(R.id.sendFeedbackBtn)
 
+            text.setText("Please")
+            awaitUntil("the send button") { send.isEnabled }
             text.setText("   ")
-            awaitUntil("the button state") { true }
-            assertFalse("blank feedback cannot be sent", send.isEnabled)
+            awaitUntil("blank feedback cannot be sent") { !send.isEnabled }
             text.setText("Please add more physics videos")
             awaitUntil("the send button") { send.isEnabled }
             send.performClick()
@@ -98,9 +97,18 @@ class SignInAndFeedbackTest {
             assertEquals("Please add more physics videos", post["body"].asJsonObject["text"].asString)
             assertEquals("profile", post["body"].asJsonObject["feedbackSource"].asString)
             assertEquals("", text.text.toString())
-
-            activity.findViewById<android.view.View>(R.id.backButton).performClick()
+            activity.findViewById<View>(R.id.backButton).performClick()
             assertTrue(activity.isFinishing)
+
+            // Without a session token the service refuses it: the error toast, and Send stays for a retry.
+            js.callFromJs("InAppFeedback", "startInAppFeedback", "v-1001", "", "profile", "", "")
+            val refused = Robolectric.buildActivity(InAppFeedbackActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            refused.findViewById<EditText>(R.id.feedbackEditText).setText("Hello")
+            awaitUntil("the send button") { refused.findViewById<Button>(R.id.sendFeedbackBtn).isEnabled }
+            refused.findViewById<Button>(R.id.sendFeedbackBtn).performClick()
+            awaitUntil("the error toast") { (ShadowToast.getLatestToast().view as? TextView)?.text?.toString() == "Something went wrong!" }
+            assertEquals(View.VISIBLE, refused.findViewById<Button>(R.id.sendFeedbackBtn).visibility)
+            assertEquals(1, server.posted("feedback").size())
         } finally {
             server.stop()
         }

@@ -39,5 +39,7 @@ public class CustomPushMessageListener extends PushMessageListener {
         super.onNotificationReceived(context, payload);
 
         PNUtil.notificationMessage("app_notif_delivered", payload, context, MoEngageConstants.MoEngageNotificationReceived);
+        // Kept until JavaScript reads it through MoEngageListener.getStoredMoEngageNotificationData.
+        PNUtil.saveNotificationData("app_notif_delivered", payload, context);
     }
 }
