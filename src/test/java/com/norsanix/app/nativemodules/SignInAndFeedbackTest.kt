@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.facebook.react.bridge.ReadableMap
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -60,16 +61,22 @@ class SignInAndFeedbackTest {
             truecaller.map { it.kind + " " + it.name })
         assertEquals(listOf(4), truecaller[1].value)
 
+        // With a Truecaller account on the device: usable, and the profile reaches JavaScript.
         js.jsLog.clear()
         TruecallerSDK.setDeviceProfile(TrueProfile().apply { firstName = "Asha"; phoneNumber = "+919800000001" })
         try {
+            js.callFromJs("TruecallerModule", "isUsable")
+            js.callFromJs("TruecallerModule", "requestTrueProfile")
             js.callFromJs("TruecallerModule", "click", "verify")
         } finally {
             TruecallerSDK.setDeviceProfile(null)
         }
-        val ok = js.jsLog.single { it.kind == "callback" }
-        assertEquals("TruecallerModule.click#2", ok.name)
-        assertEquals("+919800000001", ((ok.value as List<*>)[0] as com.facebook.react.bridge.ReadableMap).getString("phoneNumber"))
+        val shared = js.jsLog.filter { it.name.contains("TrueProfile") || it.name.startsWith("TruecallerModule") }
+        assertEquals(listOf("callback TruecallerModule.isUsable#0", "event didReceiveTrueProfileResponse",
+            "event didReceiveTrueProfileResponse", "callback TruecallerModule.click#2"), shared.map { it.kind + " " + it.name })
+        assertEquals(listOf(true), shared[0].value)
+        assertEquals("+919800000001", (shared[1].value as ReadableMap).getString("phoneNumber"))
+        assertEquals("+919800000001", ((shared[3].value as List<*>)[0] as ReadableMap).getString("phoneNumber"))
     }
 
     @Test
