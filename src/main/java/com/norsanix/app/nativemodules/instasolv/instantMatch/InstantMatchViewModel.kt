@@ -102,10 +102,11 @@ class InstantMatchViewModel @Inject constructor(
             _newAddQuestionLiveData.postValue(response)
             if (response is ClientResult.Success) {
                 val instantMatchResponse = response.data
-                // A null or empty match list leaves the earlier list in place, so later feedback
-                // positions still index into that earlier list.
-                if (!instantMatchResponse.matches.isNullOrEmpty()) {
-                    similarQuestionList = instantMatchResponse.matches
+                // In the list's order (cb, cb2, then matches), which feedback positions index. An
+                // empty result leaves the earlier list in place.
+                val matches = listOfNotNull(instantMatchResponse.cbMatches, instantMatchResponse.cb2Matches, instantMatchResponse.matches).flatten()
+                if (matches.isNotEmpty()) {
+                    similarQuestionList = matches
                 }
             }
         }
