@@ -27,7 +27,10 @@ class NoPaginate private constructor(
     }
 
     init {
-        recyclerView.adapter?.let { recyclerView.adapter = ConcatAdapter(it, footer) }
+        // Shared view types: the list's holders keep the types its adapter gave them.
+        recyclerView.adapter?.let {
+            recyclerView.adapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), it, footer)
+        }
         recyclerView.addOnScrollListener(scrollListener)
     }
 
@@ -80,14 +83,14 @@ class NoPaginate private constructor(
 
         override fun getItemCount() = if (shown == NONE) 0 else 1
 
-        override fun getItemViewType(position: Int) = shown
+        override fun getItemViewType(position: Int) = if (shown == ERROR) ERROR_TYPE else LOADING_TYPE
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            if (viewType == ERROR) errorItem!!.onCreateViewHolder(parent, viewType)
+            if (viewType == ERROR_TYPE) errorItem!!.onCreateViewHolder(parent, viewType)
             else loadingItem!!.onCreateViewHolder(parent, viewType)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (getItemViewType(position) == ERROR) {
+            if (shown == ERROR) {
                 errorItem!!.onBindViewHolder(holder, position, OnRepeatListener {
                     showError(false)
                     onLoadMoreListener?.onLoadMore()
@@ -115,6 +118,9 @@ class NoPaginate private constructor(
         private const val NONE = 0
         private const val LOADING = 1
         private const val ERROR = 2
+        // Footer view types, apart from those of the list's own adapter
+        private const val LOADING_TYPE = Int.MIN_VALUE
+        private const val ERROR_TYPE = Int.MIN_VALUE + 1
 
         @JvmStatic
         fun with(recyclerView: RecyclerView) = Builder(recyclerView)
