@@ -738,6 +738,7 @@ public final class BackendServer {
 
     private JsonObject strip(int count, String title, String desc, JsonArray images, int type, JsonArray ids) {
         JsonObject o = obj("count", count);
+        if (images.size() == 0) images.add("/uploads/avatar.png"); // the app shows the first image of every strip
         o.addProperty("title", title);
         o.addProperty("desc", desc);
         o.add("imageUrls", images);

@@ -9,15 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.react.ReactApplication
+import com.google.gson.JsonObject
 import com.norsanix.app.DaggerMainApplication_HiltComponents_SingletonC
 import com.norsanix.app.MainActivity
 import com.norsanix.app.R
 import com.norsanix.app.nativemodules.common.data.model.common.Subject
 import com.norsanix.app.nativemodules.common.data.model.userModels.User
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
+import com.norsanix.app.nativemodules.instasolv.answerFlow.AnswerFlowActivity
 import com.norsanix.app.nativemodules.instasolv.home.dialog.ReportQuestionDialogV2
 import com.norsanix.app.nativemodules.instasolv.home.subject_filter.SubjectFilterAdapter
 import com.norsanix.app.nativemodules.instasolv.startBackend
+import com.norsanix.app.nativemodules.instasolv.notification.CustomisedNotificationBottomStrip
 import com.norsanix.app.nativemodules.instasolv.subject_listing.SubjectListingActivity
 import com.norsanix.app.nativemodules.instasolv.subject_listing.SubjectListingAdapter
 import com.norsanix.stubs.backend.BackendServer
@@ -51,10 +54,10 @@ class InstasolvHomeTest {
     fun stop() = server.stop()
 
     /** JavaScript calls InstasolvReactModule.startInstasolv through the app's React host; the started screen opens. */
-    private fun openHomeFromJs(): InstasolvHomeActivity {
+    private fun openHomeFromJs(token: String = "ved-meena"): InstasolvHomeActivity {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
-            .callFromJs("InstasolvReactModule", "startInstasolv", "ved-meena", null, "home")
+            .callFromJs("InstasolvReactModule", "startInstasolv", token, null, "home")
         return Robolectric.buildActivity(InstasolvHomeActivity::class.java, started(InstasolvHomeActivity::class.java)).setup().get()
     }
 
@@ -86,21 +89,35 @@ class InstasolvHomeTest {
     private fun settle() = repeat(20) { awaitUntil("a pause") { true }; Thread.sleep(30) }
 
     @Test
-    fun startInstasolvLogsInThenShowsTheFeedAndItsNextPageAtTheEnd() {
-        val home = openHomeFromJs()
+    fun startInstasolvLogsInThenShowsTheFeedItsNextPageAndTheStrip() {
+        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject
+        db.getAsJsonArray("questions").map { it.asJsonObject }.first { it["_id"].asString == "q-comm-1" }.addProperty("newAnswerCount", 1)
+        val home = openHomeFromJs("ved-asha")
         assertTrue(home.generatedComponent().javaClass.name.startsWith(DaggerMainApplication_HiltComponents_SingletonC::class.java.name))
         val viewModel = ViewModelProvider(home)[InstasolvHomeViewModel::class.java]
         awaitUntil("the first page") { feed(home).size >= 2 }
-        assertEquals("u-meena", viewModel.user?.id)
+        assertEquals("u-asha", viewModel.user?.id)
         awaitUntil("the login prefs") { prefs.getUser() != null }
         assertTrue(prefs.getBoolean("IS_USER_LOGGED_IN"))
-        assertEquals("auth-meena", prefs.getString("x-auth-token"))
+        assertEquals("auth-asha", prefs.getString("x-auth-token"))
         assertEquals(today, prefs.getInt("KEY_DAY_USER_LOGIN", 0))
 
         home.binding.rvFeed.scrollToPosition(1)
         awaitUntil("the next page") { feed(home).size == 3 }
         assertEquals(listOf("q-comm-3", "q-comm-2", "q-comm-1"), feed(home))
-        assertEquals("Asha", home.binding.rvFeed.row(0).findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("Ravi", home.binding.rvFeed.row(1).findViewById<TextView>(R.id.tvUserName).text.toString())
+
+        val strip = home.binding.notificationStrip
+        awaitUntil("the strip") { strip.findViewById<TextView>(R.id.tvTitle).text.toString() == "1 new answer" }
+        assertEquals(View.VISIBLE, strip.visibility)
+        assertEquals(CustomisedNotificationBottomStrip.State.ANSWER, strip.getNotificationState())
+        strip.findViewById<View>(R.id.clStripMainContainer).performClick()
+        assertEquals("q-comm-1", started(AnswerFlowActivity::class.java).getStringExtra("EXTRA_QUESTION_ID"))
+
+        (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
+            .callFromJs("InstasolvReactModule", "logoutInstasolv")
+        assertEquals(null, prefs.getUser())
+        assertFalse(prefs.getBoolean("IS_USER_LOGGED_IN"))
     }
 
     @Test
