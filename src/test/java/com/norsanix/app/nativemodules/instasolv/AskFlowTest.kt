@@ -8,18 +8,13 @@ import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
 import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
 import com.norsanix.app.nativemodules.common.data.repository.AskFlowRepository
-import com.norsanix.app.nativemodules.common.util.CompressionUtils
 import com.norsanix.app.nativemodules.common.util.Constants
-import com.norsanix.app.nativemodules.common.util.EnvironmentUtil
 import com.norsanix.app.nativemodules.common.util.MultipartUtils
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
 import com.norsanix.app.nativemodules.instasolv.answerFlow.AnswerFlowViewModel
 import com.norsanix.app.nativemodules.instasolv.answerFlow.PersonlisedAnswerMultiTypeAdapter
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.AskFlowEventLogger
-import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraCropViewModel
-import com.norsanix.app.nativemodules.instasolv.camera_and_crop.crop_view.CropView
-import com.norsanix.app.nativemodules.instasolv.chapter_selection.ChapterSelectionViewModel
 import com.norsanix.app.nativemodules.instasolv.classify.ClassifyViewModel
 import com.norsanix.app.nativemodules.instasolv.instantMatch.InstantMatchEventLogger
 import com.norsanix.app.nativemodules.instasolv.instantMatch.InstantMatchViewModel
@@ -33,9 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import retrofit2.Retrofit
 
-/** The ask, instant match and answer flows' view models (their screens wait for Hilt) against the backend stand-in. */
+/** The instant match and answer flows' view models against the backend stand-in (the ask screens: AskScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AskFlowTest {
@@ -64,46 +58,6 @@ class AskFlowTest {
         canvas.drawColor(Color.WHITE)
         if (text != null) canvas.drawText(text, 20f, 120f, Paint().apply { color = Color.BLACK; textSize = 36f })
         return bitmap
-    }
-
-    /** Next: the crop is saved, compressed and checked for writing; a blank crop fails the check. */
-    @Test
-    fun croppedQuestionIsSavedAndTextChecked() {
-        val env = EnvironmentUtil(context)
-        val offline = AskFlowRepository(Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(InstasolvApiService::class.java))
-        for ((text, expected) in listOf("Find x if 2x + 3 = 11" to true, null to false)) {
-            val viewModel = CameraCropViewModel(prefs, CompressionUtils(context, env), env, logger, offline)
-            val cropView = CropView(context)
-            cropView.setBitmap(page(text), 0, true, true)
-            cropView.setInitialAspectRatio(true)
-            val crop = cropView.result!!
-            assertEquals(480, crop.width)
-            viewModel.saveCroppedImageToFile(crop)
-            val path = viewModel.croppedQuestionFileLiveData.await { true }
-            viewModel.textDetectionWithGoogleVision(context, path)
-            val checked = viewModel.googleVisionLiveData.await { it is ClientResult.Success && it.data.filePath == path }
-            assertEquals(expected, (checked as ClientResult.Success).data.isSuccessful)
-        }
-    }
-
-    /** Classify the crop, then search the predicted subject's chapters (chapter selection). */
-    @Test
-    fun classifiedQuestionSuggestsChaptersAndChapterSearchFindsThem() {
-        val file = java.io.File(context.cacheDir, "question.jpg")
-        StorageUtils().saveBitmapToFile(page("A ball is thrown up at 20 m/s"), file.absolutePath)
-        val classify = ClassifyViewModel(repository(), prefs, MultipartUtils(), logger)
-        classify.classifyQuestion(file.absolutePath)
-        val classified = classify.classifyQuestionLiveData.await { it !is ClientResult.InProgress }
-        val response = (classified as ClientResult.Success).data
-        assertTrue(response.questionId.isNotEmpty())
-        assertFalse(response.suggestedChapters.isEmpty())
-
-        val chapters = ChapterSelectionViewModel(repository(), prefs)
-        val subject = response.suggestedChapters[0].subject
-        val wanted = response.suggestedChapters[0].name
-        chapters.getChapters(chapters.examId, subject.id, wanted.take(4))
-        val found = chapters.chaptersLiveData.await { it !is ClientResult.InProgress }
-        assertTrue((found as ClientResult.Success).data.any { it.name == wanted })
     }
 
     private fun classifiedQuestionId(): String {

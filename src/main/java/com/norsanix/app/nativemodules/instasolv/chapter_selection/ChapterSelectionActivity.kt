@@ -8,7 +8,6 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.DiffUtil
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityChapterSelectionBinding
-import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.classify.ChapterSearchResponse
 import com.norsanix.app.nativemodules.common.util.gone
@@ -23,7 +22,7 @@ import javax.inject.Inject
  * id), goes back to the classify screen as the result.
  */
 @AndroidEntryPoint
-class ChapterSelectionActivity : BaseBindingActivity<ActivityChapterSelectionBinding>() {
+class ChapterSelectionActivity : Hilt_ChapterSelectionActivity<ActivityChapterSelectionBinding>() {
 
     @Inject
     lateinit var askFlowLogger: AskFlowEventLogger

@@ -1,0 +1,149 @@
+package com.norsanix.app.nativemodules.instasolv
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
+import com.norsanix.app.nativemodules.common.util.StorageUtils
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraAndCropActivity
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.crop_view.CropView
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.dialog.TextDetectionFailedDialog
+import com.norsanix.app.nativemodules.instasolv.chapter_selection.ChapterSelectionActivity
+import com.norsanix.app.nativemodules.instasolv.classify.ClassifyActivity
+import com.norsanix.app.nativemodules.instasolv.instantMatch.InstantMatchActivity
+import com.norsanix.stubs.backend.BackendServer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The ask screens (camera and crop, classify, chapter selection), each started by its caller's intent. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AskScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server: BackendServer = startBackend()
+
+    init {
+        SharedPreferenceUtil(app).apply { putUserId("u-asha"); putExamId("ex-jee") }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun page(name: String, text: String?): File {
+        val bitmap = Bitmap.createBitmap(480, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            if (text != null) drawText(text, 20f, 120f, Paint().apply { color = Color.BLACK; textSize = 36f })
+        }
+        return File(app.cacheDir, name).also { StorageUtils().saveBitmapToFile(bitmap, it.absolutePath) }
+    }
+
+    private fun until(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Gallery pick, then Next: the crop is saved and text-checked, then classified, returned, or refused. */
+    @Test
+    fun pickedImageIsCroppedCheckedAndHandedOn() {
+        for ((type, text) in listOf(1 to "Find x if 2x + 3 = 11", 4 to "v = u + at", 1 to null)) {
+            val controller = Robolectric.buildActivity(CameraAndCropActivity::class.java,
+                CameraAndCropActivity.newIntent(app, "AskingQuestion", type)).setup()
+            val activity = controller.get()
+            val screen = shadowOf(activity)
+            activity.binding.galleryButton.performClick()
+            val picker = screen.nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            screen.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page("picked.jpg", text))))
+            until { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
+            assertTrue(activity.binding.nextButton.isShown)
+            activity.binding.nextButton.performClick()
+            until { activity.isFinishing || activity.supportFragmentManager.fragments.any { it is TextDetectionFailedDialog } }
+            when {
+                text == null -> assertEquals(View.GONE, activity.binding.progressHolder.visibility)
+                type == 1 -> {
+                    val next = screen.nextStartedActivity
+                    assertEquals(ClassifyActivity::class.java.name, next.component!!.className)
+                    assertTrue(File(next.getStringExtra("filePath")!!).length() > 0)
+                }
+                else -> {
+                    assertEquals(Activity.RESULT_OK, screen.resultCode)
+                    assertTrue(File(screen.resultIntent.getStringExtra("EXTRA_RESULT_CROPPED_PATH")!!).length() > 0)
+                    assertEquals("Gallery", screen.resultIntent.getStringExtra("EXTRA_IMAGE_SOURCE"))
+                    assertTrue(screen.resultIntent.getBooleanExtra("EXTRA_IS_ANSWER_RETAKEN", false))
+                }
+            }
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The crop is classified; its suggested chapters show and one can be picked; "not in the list" opens chapter selection, whose result asks the doubt. */
+    @Test
+    fun classifiedQuestionGoesThroughChapterSelectionToInstantMatch() {
+        val activity = Robolectric.buildActivity(ClassifyActivity::class.java,
+            ClassifyActivity.newIntent(app, page("crop.jpg", "A ball is thrown up at 20 m/s").absolutePath)).setup().get()
+        val screen = shadowOf(activity)
+        until { (activity.binding.suggestedRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        click(activity.binding.suggestedRecyclerView, 0)
+        assertEquals(View.VISIBLE, activity.binding.askButtonHolder.visibility)
+        activity.binding.chapterNotInListTv.performClick()
+        val chapters = screen.nextStartedActivityForResult
+        assertEquals(ChapterSelectionActivity::class.java.name, chapters.intent.component!!.className)
+        val result = Intent().putExtra("EXTRA_RESULT_TOPIC_ID", "ch-kin").putExtra("EXTRA_RESULT_SUBJECT_ID", "sub-phy")
+            .putExtra("EXTRA_RESULT_TOPIC_NAME", "Kinematics").putExtra("subjectName", "Physics")
+        screen.receiveResult(chapters.intent, Activity.RESULT_OK, result)
+        val ask = screen.nextStartedActivity
+        assertEquals(InstantMatchActivity::class.java.name, ask.component!!.className)
+        assertTrue(ask.getStringExtra("questionId")!!.isNotEmpty())
+        assertEquals("ch-kin", ask.getStringExtra("topicId"))
+        assertEquals("Physics", ask.getStringExtra("subjectName"))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A search lists the subject's chapters; the one picked goes back as the result classify reads. */
+    @Test
+    fun chapterSearchReturnsThePickedChapter() {
+        val activity = Robolectric.buildActivity(ChapterSelectionActivity::class.java,
+            ChapterSelectionActivity.newIntent(app, "sub-phy", "Physics", "q-1")).setup().get()
+        val list = activity.binding.chaptersRecyclerView
+        until { list.adapter!!.itemCount == 2 }
+        activity.binding.chapterSearchEditText.setText("Kine")
+        until { list.adapter!!.itemCount == 1 }
+        click(list, 0)
+        activity.binding.btnAskDoubt.performClick()
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("q-1", result.getStringExtra("EXTRA_RESULT_QUESTION_ID"))
+        assertEquals("ch-kin", result.getStringExtra("EXTRA_RESULT_TOPIC_ID"))
+        assertEquals("sub-phy", result.getStringExtra("EXTRA_RESULT_SUBJECT_ID"))
+        assertEquals("Kinematics", result.getStringExtra("EXTRA_RESULT_TOPIC_NAME"))
+        assertEquals("Physics", result.getStringExtra("subjectName"))
+        assertTrue(activity.isFinishing)
+    }
+}
