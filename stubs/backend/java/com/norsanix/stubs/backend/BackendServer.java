@@ -122,6 +122,16 @@ public final class BackendServer {
         return server;
     }
 
+    private static byte[] blankPng() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(480, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     public void stop() {
         https.stop(0);
         http.stop(0);
@@ -273,6 +283,8 @@ public final class BackendServer {
         }
         if (m.equals("GET") && p.startsWith("/uploads/")) {
             byte[] file = uploads.get(p);
+            // The seed's own images (never uploaded) are blank placeholders.
+            if (file == null && db.toString().contains("\"" + p + "\"")) file = blankPng();
             if (file == null) throw error(404, "no such file");
             throw new Reply(200, null, file);
         }

@@ -9,10 +9,13 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraAndCropActivity
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraCropViewModel
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.crop_view.CropView
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.dialog.TextDetectionFailedDialog
 import com.norsanix.app.nativemodules.instasolv.chapter_selection.ChapterSelectionActivity
@@ -101,6 +104,22 @@ class AskScreensTest {
             }
             controller.pause().stop().destroy()
         }
+    }
+
+    /** A user who is not an asker tries the sample question: it loads into the crop and Next opens its matches. */
+    @Test
+    fun sampleQuestionOpensInstantMatch() {
+        val activity = Robolectric.buildActivity(CameraAndCropActivity::class.java,
+            CameraAndCropActivity.newIntent(app, "AskingQuestion", 1)).setup().get()
+        ViewModelProvider(activity)[CameraCropViewModel::class.java].sampleQuestionForUserLiveData.await { it is ClientResult.Success }
+        activity.binding.sampleQuestionLayoutHolder.trySampleQuestionCTATV.performClick()
+        until { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
+        assertEquals(View.GONE, activity.binding.progressHolder.visibility)
+        activity.binding.nextButton.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(InstantMatchActivity::class.java.name, next.component!!.className)
+        assertEquals("q-sample", next.getStringExtra("questionId"))
+        assertTrue(next.getBooleanExtra(InstantMatchActivity.EXTRA_IS_SAMPLE_QUESTION, false))
     }
 
     /** The crop is classified; its suggested chapters show and one can be picked; "not in the list" opens chapter selection, whose result asks the doubt. */
