@@ -21,6 +21,7 @@ import com.norsanix.stubs.backend.BackendServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -91,7 +92,7 @@ public class AppStart {
     }
   }
 
-  private void call(ReactContext context, String call) {
+  private void call(ReactContext context, String call) throws InterruptedException {
     Matcher m = CALL.matcher(call);
     if (!m.matches()) {
       System.out.println("? expected Module.method(args): " + call);
@@ -111,8 +112,8 @@ public class AppStart {
   }
 
   /** Runs what the call posted, opens each screen it started, and prints the outcome. */
-  private void showFront(ReactContext context, int seen) {
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  private void showFront(ReactContext context, int seen) throws InterruptedException {
+    settle();
     for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
       if (next.getComponent() == null) { // a system screen, such as the permission request
         System.out.println("  asks the system: " + next.getAction());
@@ -124,7 +125,7 @@ public class AppStart {
       } catch (Exception | LinkageError e) {
         System.out.println("  started " + next + ": " + e);
       }
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      settle();
     }
     while (screens.size() > 1 && screens.peek().isFinishing()) screens.pop();
     List<ReactContext.JsMessage> log = context.getJsLog();
@@ -133,6 +134,14 @@ public class AppStart {
     List<String> texts = new ArrayList<>();
     collectTexts(front.getWindow().getDecorView(), texts);
     System.out.println("  front: " + front.getClass().getSimpleName() + " " + texts);
+  }
+
+  /** Runs the main looper, frames included, for a while, so that server replies and layouts arrive. */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 30; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(50);
+    }
   }
 
   private static void collectTexts(View view, List<String> texts) {
