@@ -40,6 +40,10 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -J "$gen" \
   -F "$target/resources.ap_"
+# androidx.core's colour-state-list inflater reads ColorStateListItem_android_lStar, dropped above: give it the
+# index of the library's own lStar attribute, which is read the same way and is just as unset in these selectors.
+grep -rlZ 'int ColorStateListItem_lStar = ' "$gen" | xargs -0 -r sed -i -E \
+  's#^( *)public static final int ColorStateListItem_lStar = ([0-9]+);#&\n\1public static final int ColorStateListItem_android_lStar = \2;#'
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$main/AndroidManifest.xml

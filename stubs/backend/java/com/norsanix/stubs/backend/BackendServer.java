@@ -479,16 +479,18 @@ public final class BackendServer {
     private JsonObject allSolutions(Req r) {
         JsonObject q = questionById(r.q("questionId"));
         String user = r.q("userId");
+        JsonObject out = obj("question", question(q, user));
         if (user.equals(str(q, "user"))) q.addProperty("newAnswerCount", 0);
         JsonArray list = new JsonArray();
         for (JsonObject s : solutionsOf(str(q, "_id"), s -> true)) {
             list.add(solution(s, user));
             if (user.equals(str(s, "user"))) {
+                out.getAsJsonObject("question").addProperty("newUpvoteCount", num(s, "srvUnseenUp"));
+                out.getAsJsonObject("question").addProperty("newHelpfulCount", num(s, "srvUnseenHelpful"));
                 s.addProperty("srvUnseenUp", 0);
                 s.addProperty("srvUnseenHelpful", 0);
             }
         }
-        JsonObject out = obj("question", question(q, user));
         out.add("solutionsList", list);
         return out;
     }
@@ -893,8 +895,9 @@ public final class BackendServer {
         }
         o.addProperty("upVote", up);
         o.addProperty("downVote", down);
-        o.addProperty("isUpVoted", votes.has(viewer) && votes.get(viewer).getAsInt() == 1);
-        o.addProperty("isDownVoted", votes.has(viewer) && votes.get(viewer).getAsInt() == 2);
+        JsonElement vote = votes.get(viewer);
+        o.add("isUpVoted", vote == null ? JsonNull.INSTANCE : new JsonPrimitive(vote.getAsInt() == 1));
+        o.add("isDownVoted", vote == null ? JsonNull.INSTANCE : new JsonPrimitive(vote.getAsInt() == 2));
         int mark = num(s, "srvMark");
         o.add("helpful", mark == 3 ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         o.add("notHelpful", mark == 4 ? new JsonPrimitive(true) : JsonNull.INSTANCE);

@@ -27,7 +27,10 @@ class NoPaginate private constructor(
     }
 
     init {
-        recyclerView.adapter?.let { recyclerView.adapter = ConcatAdapter(it, footer) }
+        // The list's own view types stay as they are: its holders read them back in onBindViewHolder
+        recyclerView.adapter?.let {
+            recyclerView.adapter = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), it, footer)
+        }
         recyclerView.addOnScrollListener(scrollListener)
     }
 
@@ -113,8 +116,8 @@ class NoPaginate private constructor(
 
     companion object {
         private const val NONE = 0
-        private const val LOADING = 1
-        private const val ERROR = 2
+        private const val LOADING = Int.MAX_VALUE - 1
+        private const val ERROR = Int.MAX_VALUE - 2
 
         @JvmStatic
         fun with(recyclerView: RecyclerView) = Builder(recyclerView)

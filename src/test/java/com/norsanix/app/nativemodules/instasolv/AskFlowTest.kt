@@ -6,16 +6,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
-import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
 import com.norsanix.app.nativemodules.common.data.repository.AskFlowRepository
 import com.norsanix.app.nativemodules.common.util.CompressionUtils
-import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.EnvironmentUtil
 import com.norsanix.app.nativemodules.common.util.MultipartUtils
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
-import com.norsanix.app.nativemodules.instasolv.answerFlow.AnswerFlowViewModel
-import com.norsanix.app.nativemodules.instasolv.answerFlow.PersonlisedAnswerMultiTypeAdapter
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.AskFlowEventLogger
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraCropViewModel
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.crop_view.CropView
@@ -35,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 
-/** The ask, instant match and answer flows' view models (their screens wait for Hilt) against the backend stand-in. */
+/** The ask and instant match flows' view models (their screens wait for Hilt) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AskFlowTest {
@@ -133,29 +129,5 @@ class AskFlowTest {
         val result = viewModel.newAddQuestionLiveData.await { it !is ClientResult.InProgress }
         val data = (result as ClientResult.Success).data
         assertTrue(data.matches.isNullOrEmpty() && data.cbMatches.isNullOrEmpty() && data.cb2Matches.isNullOrEmpty())
-    }
-
-    /** A reader votes on an answer, adds one, and then sees both: the other's and their own. */
-    @Test
-    fun answerFlowVoteAndAddAnswer() {
-        prefs.putUserId("u-meena")
-        val viewModel = AnswerFlowViewModel(AnswerFlowRepository(api()), MultipartUtils(), prefs)
-        viewModel.getAllSolutionsForQuestionId("q-comm-1", "u-meena")
-        val first = viewModel.getSolutionsForQuestionLiveData().await { it !is ClientResult.InProgress }
-        val other = (first as ClientResult.Success).data.solutionList.single()
-        assertEquals(PersonlisedAnswerMultiTypeAdapter.TYPE_READER, other.solutionType)
-
-        viewModel.getDataForSolutionAction(other.id, "u-meena", Constants.ActionType.ACTION_TYPE_DOWNVOTE)
-        val voted = viewModel.getActionOnSolutionLiveData().await { it !is ClientResult.InProgress }
-        assertEquals(other.downvoteCount + 1, (voted as ClientResult.Success).data.downvoteCount)
-
-        val photo = java.io.File(context.cacheDir, "answer.jpg")
-        StorageUtils().saveBitmapToFile(page("v = u + at = 20 m/s"), photo.absolutePath)
-        viewModel.addSolution("u-meena", "q-comm-1", android.net.Uri.fromFile(photo))
-        assertTrue(viewModel.getAddSolutionLiveData().await { it !is ClientResult.InProgress } is ClientResult.Success)
-        viewModel.getAllSolutionsForQuestionId("q-comm-1", "u-meena")
-        val after = viewModel.getSolutionsForQuestionLiveData().await { it is ClientResult.Success && it.data.solutionList.size == 2 }
-        val types = (after as ClientResult.Success).data.solutionList.map { it.solutionType }.toSet()
-        assertEquals(setOf(PersonlisedAnswerMultiTypeAdapter.TYPE_READER, PersonlisedAnswerMultiTypeAdapter.TYPE_ANSWERER), types)
     }
 }

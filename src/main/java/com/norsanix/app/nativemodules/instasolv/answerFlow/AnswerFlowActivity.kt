@@ -9,10 +9,10 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityPersonalPostAnswerBinding
 import com.norsanix.app.databinding.LayoutProgressModalBinding
-import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.SolutionAction
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
@@ -23,6 +23,7 @@ import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.shouldShow
 import com.norsanix.app.nativemodules.common.util.visible
+import com.norsanix.app.nativemodules.instasolv.answerFlow.dialogs.FirstAnswererDialog
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraAndCropActivity
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +35,7 @@ import javax.inject.Inject
  * add an answer photo or retake one's own. The result tells the opening list what changed.
  */
 @AndroidEntryPoint
-class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding>() {
+class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBinding>() {
 
     @Inject
     lateinit var picasso: Picasso
@@ -72,6 +73,7 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
     private val userId by lazy { sharedPreferences.userId }
     private var retakeSolutionId: String? = null
     private var didUserAnswer = false
+    private var newAnswer = false
     private var newHelpful = false
     private var newUpvotes = false
 
@@ -92,6 +94,7 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
         setStatusBarColor(R.color.black)
         multiTypeAdapter.setApplicationUserId(userId)
         multiTypeAdapter.setShouldShowClap(viewModel.shouldShowClap())
+        binding.multipleAnswerView.rvAnswer.layoutManager = LinearLayoutManager(this)
         binding.multipleAnswerView.rvAnswer.adapter = multiTypeAdapter
         getAllSolutionsForQuestionId()
         viewModel.canUserAnswerQuestion(userId, questionId)
@@ -155,15 +158,9 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
 
     private fun logAction(solution: Solution, code: Int) {
         when (code) {
-            Constants.ActionType.ACTION_TYPE_UPVOTE -> {
-                newUpvotes = true
-                eventLogger.logAnswerUpvote(questionId, solution.id)
-            }
+            Constants.ActionType.ACTION_TYPE_UPVOTE -> eventLogger.logAnswerUpvote(questionId, solution.id)
             Constants.ActionType.ACTION_TYPE_DOWNVOTE -> eventLogger.logAnswerDownvote(questionId, solution.id)
-            Constants.ActionType.ACTION_TYPE_HELPFUL -> {
-                newHelpful = true
-                eventLogger.logAnsHelpfulClicked(questionId, solution.id, questionId)
-            }
+            Constants.ActionType.ACTION_TYPE_HELPFUL -> eventLogger.logAnsHelpfulClicked(questionId, solution.id, questionId)
             else -> eventLogger.logAnsUnhelpfulClicked(questionId, solution.id, questionId)
         }
     }
@@ -200,8 +197,6 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
         actionType = data.getIntExtra(FullScreenPhotoViewActivity.EXTRA_SOLUTION_ACTION_TYPE, 0)
         solutionActionResultPosition = data.getIntExtra(FullScreenPhotoViewActivity.EXTRA_SOLUTION_ACTION_POSITION, 0)
         didUserPerformedActionFromResult = true
-        if (actionType == Constants.ActionType.ACTION_TYPE_UPVOTE) newUpvotes = true
-        if (actionType == Constants.ActionType.ACTION_TYPE_HELPFUL) newHelpful = true
         viewModel.getDataForSolutionAction(solutionId, userId, actionType)
     }
 
@@ -216,6 +211,10 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
                 is ClientResult.Success -> {
                     binding.progressBar.gone()
                     question = it.data.question
+                    // What was new on the question when it was opened; the lists lower their unread counts by it
+                    newAnswer = newAnswer || (question.newAnswerCount ?: 0) > 0
+                    newHelpful = newHelpful || (question.newHelpfulCount ?: 0) > 0
+                    newUpvotes = newUpvotes || (question.newUpvoteCount ?: 0) > 0
                     solutionListSize = it.data.solutionList.size
                     picasso.load(question.cropUrl).placeholder(R.drawable.placeholder_image)
                         .error(R.drawable.ic_error_generic).into(binding.askedQuestionContainer.ivQuestion.ivQuestion)
@@ -238,7 +237,10 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
         }
         val progressResultObserver = ProgressResultObserver(this)
         val solutionResultObserver = SolutionResultObserver(this)
-        viewModel.getAddSolutionLiveData().observe(this) { progressResultObserver(it) }
+        viewModel.getAddSolutionLiveData().observe(this) {
+            if (it is ClientResult.Success && solutionListSize == 0) FirstAnswererDialog(this).start()
+            progressResultObserver(it)
+        }
         viewModel.getUpdateSolutionLiveData().observe(this) { progressResultObserver(it) }
         viewModel.getActionOnSolutionLiveData().observe(this) { solutionResultObserver(it) }
     }
@@ -247,7 +249,7 @@ class AnswerFlowActivity : BaseBindingActivity<ActivityPersonalPostAnswerBinding
         setResult(Activity.RESULT_OK, Intent().apply {
             putExtra(Constants.ResultData.ADAPTER_POSITION, position)
             putExtra(Constants.ResultData.DID_USER_ANSWER, didUserAnswer)
-            putExtra(Constants.ResultData.NEW_ANSWER, didUserAnswer)
+            putExtra(Constants.ResultData.NEW_ANSWER, newAnswer)
             putExtra(Constants.ResultData.NEW_HELPFUL, newHelpful)
             putExtra(Constants.ResultData.NEW_UPVOTES, newUpvotes)
         })

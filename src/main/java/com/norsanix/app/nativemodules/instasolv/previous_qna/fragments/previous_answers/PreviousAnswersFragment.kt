@@ -100,8 +100,8 @@ class PreviousAnswersFragment :
                     if (didUserGiveAnswer) genericQuestionAdapter.updateAdapterForSolutionCountAtPosition(
                         position
                     )
-                    val didUserAskNewDoubt = data.getBooleanExtra("NEW_ANSWER", false)
-                    if (didUserAskNewDoubt) previousQnaViewModel.decreaseQnaCount(false)
+                    val newUpvotesOrHelpful = data.getBooleanExtra("NEW_HELPFUL", false) || data.getBooleanExtra("NEW_UPVOTES", false)
+                    if (newUpvotesOrHelpful) previousQnaViewModel.decreaseQnaCount(false)
                 }
             }
         }

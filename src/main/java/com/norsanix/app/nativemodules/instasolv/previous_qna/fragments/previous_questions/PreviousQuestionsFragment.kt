@@ -254,14 +254,8 @@ class PreviousQuestionsFragment :
                 if (didUserAnswer) {
                     genericQuestionAdapter.updateAdapterForSolutionCountAtPosition(questionAdapterPosition)
                 }
-                // Each flag calls decreaseQnaCount separately, so when both are set the count is
-                // decreased twice.
-                val newAnswerAdded = it.getBooleanExtra("NEW_HELPFUL", false)
+                val newAnswerAdded = it.getBooleanExtra("NEW_ANSWER", false)
                 if (newAnswerAdded) {
-                    previousQnaViewModel.decreaseQnaCount(true)
-                }
-                val newUpvotesAdded = it.getBooleanExtra("NEW_UPVOTES", false)
-                if (newUpvotesAdded) {
                     previousQnaViewModel.decreaseQnaCount(true)
                 }
             }

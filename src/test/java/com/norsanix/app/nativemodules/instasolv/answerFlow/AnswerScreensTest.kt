@@ -1,0 +1,183 @@
+package com.norsanix.app.nativemodules.instasolv.answerFlow
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.github.chrisbanes.photoview.PhotoView
+import com.norsanix.app.R
+import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
+import com.norsanix.app.nativemodules.common.util.Constants
+import com.norsanix.app.nativemodules.common.util.MultipartUtils
+import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
+import com.norsanix.app.nativemodules.common.util.StorageUtils
+import com.norsanix.app.nativemodules.instasolv.ask_in_community.AskInCommunityActivity
+import com.norsanix.app.nativemodules.instasolv.ask_in_community.AskInCommunityViewModel
+import com.norsanix.app.nativemodules.instasolv.await
+import com.norsanix.app.nativemodules.instasolv.home.GenericQuestionAdapter
+import com.norsanix.app.nativemodules.instasolv.instasolvApi
+import com.norsanix.app.nativemodules.instasolv.previous_qna.PreviousQnaActivity
+import com.norsanix.app.nativemodules.instasolv.startBackend
+import com.norsanix.stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The answer flow, full-screen photo, ask-in-community and my-doubts screens, each from its caller's intent, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AnswerScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = SharedPreferenceUtil(app)
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() { server = startBackend(pageSize = 1) }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(state: () -> Any?, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: ${state()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        waitFor({ list.childCount }) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun photo(name: String) = File(app.cacheDir, name).also {
+        StorageUtils().saveBitmapToFile(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }, it.path)
+    }
+
+    private fun answerFlow(intent: Intent) = Robolectric.buildActivity(AnswerFlowActivity::class.java, intent).setup().get().also {
+        it.viewModel.getCanUserAnswerQuestion().await { r -> r is ClientResult.Success }
+        it.viewModel.getSolutionsForQuestionLiveData().await { r -> r is ClientResult.Success }
+    }
+
+    /** Answer now opens the camera screen for an answer; its cropped photo comes back and is posted. */
+    private fun answerWithPhoto(flow: AnswerFlowActivity) {
+        flow.binding.answerNowButton.performClick()
+        val camera = shadowOf(flow).nextStartedActivityForResult
+        assertEquals(2, camera.intent.getIntExtra("EXTRA_TYPE", 0))
+        shadowOf(flow).receiveResult(camera.intent, Activity.RESULT_OK, Intent()
+            .putExtra(Constants.EXTRA_RESULT_CROPPED_PATH, photo("answer.png").path).putExtra(Constants.EXTRA_IMAGE_SOURCE, "Camera"))
+        flow.viewModel.getAddSolutionLiveData().await { it is ClientResult.Success }
+    }
+
+    private fun rows(flow: AnswerFlowActivity): List<RecyclerView.ViewHolder> {
+        val list = flow.binding.multipleAnswerView.rvAnswer
+        return (0 until list.adapter!!.itemCount).map { row(list, it) }
+    }
+
+    @Test
+    fun answerFlowFromHomeVotesAndPostsAnAnswer() {
+        prefs.putUserId("u-meena")
+        // the seed's upvote of hers is taken back first, so that she can vote
+        runBlocking { AnswerFlowRepository(instasolvApi(app, prefs)).getDataForSolutionAction("s-comm-1", "u-meena", 1) }
+        val flow = answerFlow(AnswerFlowActivity.newIntent(app, 3, "q-comm-1", feedType = 1))
+        waitFor({ rows(flow) }) { rows(flow).size == 1 }
+        (rows(flow).single() as ReaderTypeViewHolder).itemView.findViewById<TextView>(R.id.tvDownvote).performClick()
+        flow.viewModel.getActionOnSolutionLiveData().await { it is ClientResult.Success }
+
+        answerWithPhoto(flow)
+        val shown = flow.viewModel.getSolutionsForQuestionLiveData().await { it is ClientResult.Success && it.data.solutionList.size == 2 }
+        val voted = (shown as ClientResult.Success).data.solutionList.first { it.id == "s-comm-1" }
+        assertEquals(1, voted.downvoteCount)
+        assertEquals(true, voted.isDownvoted)
+        waitFor({ rows(flow) }) { rows(flow).size == 2 }
+        assertEquals(setOf(ReaderTypeViewHolder::class, AnswererTypeViewHolder::class), rows(flow).map { it::class }.toSet())
+
+        flow.onBackPressed()
+        val result = shadowOf(flow).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
+        assertEquals(3, result.getIntExtra(Constants.ResultData.ADAPTER_POSITION, -1))
+        assertTrue(result.getBooleanExtra(Constants.ResultData.DID_USER_ANSWER, false))
+    }
+
+    @Test
+    fun fullScreenPhotoZoomsAndSendsHelpfulMatchFeedback() {
+        prefs.putUserId("u-meena")
+        val intent = FullScreenPhotoViewActivity.newIntent(app, "https://api.instasolv.com/uploads/s-bank-1.png", 4,
+            askedQuestionId = "q-sample", matchedQuestionId = "q-bank-1", searchBucketType = "CB")
+        val screen = Robolectric.buildActivity(FullScreenPhotoViewActivity::class.java, intent).setup().get()
+        val photo = screen.findViewById<PhotoView>(R.id.questionIv)
+        val t = SystemClock.uptimeMillis()
+        for (at in longArrayOf(t, t + 100)) {
+            photo.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+            photo.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 20f, 20f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(photo.maximumScale, photo.scaleX, 0f)
+
+        screen.binding.helpfulUnhelpfulLayout.feedbackHelpfulRb.performClick()
+        val marked = ViewModelProvider(screen)[FullScreenPhotoViewModel::class.java].answerFoundParentMarkedLiveData
+            .await { it is ClientResult.Success }
+        assertTrue((marked as ClientResult.Success).data.isParentMarked)
+        screen.onBackPressed()
+        assertEquals(1, shadowOf(screen).resultIntent.getIntExtra(FullScreenPhotoViewActivity.EXTRA_FEEDBACK_TYPE, 0))
+    }
+
+    @Test
+    fun askInCommunityOpensTheQuestionCountsDownAndListsOpenQuestions() {
+        prefs.putUserId("u-meena")
+        val screen = Robolectric.buildActivity(AskInCommunityActivity::class.java,
+            AskInCommunityActivity.newIntent(app, "u-meena", "q-sample")).setup().get()
+        ViewModelProvider(screen)[AskInCommunityViewModel::class.java].similarQuestionsLiveData.await { it is ClientResult.Success }
+        waitFor({ screen.binding.rvQuestions.adapter?.itemCount }) { screen.binding.rvQuestions.adapter?.itemCount == 2 }
+        assertEquals("29", screen.binding.tvMinutes.text.toString())
+    }
+
+    @Test
+    fun myAnswersPageAndAnOpenedQuestionUpdatesItsRowAndTab() {
+        val api = AnswerFlowRepository(instasolvApi(app, prefs))
+        // Ravi has answered two questions (two pages of one); the asker has marked his first answer helpful
+        runBlocking {
+            api.addSolutionNew(MultipartUtils().prepareFilePart("image", Uri.fromFile(photo("other.png")))!!, "q-comm-3", "u-ravi")
+            api.getDataForSolutionAction("s-comm-1", "u-asha", Constants.ActionType.ACTION_TYPE_HELPFUL)
+        }
+        prefs.putUserId("u-ravi")
+        val qna = Robolectric.buildActivity(PreviousQnaActivity::class.java,
+            PreviousQnaActivity.newIntent(app, "u-ravi", Constants.PreviousQnaType.ANSWERS)).setup().get()
+        val tabs = qna.binding.tabLayout
+        waitFor({ tabs.getTabAt(1)!!.text }) { tabs.getTabAt(1)!!.text == app.getString(R.string.answers_given) + " (1)" }
+        assertEquals(app.getString(R.string.asked_doubts), tabs.getTabAt(0)!!.text)
+        val list = qna.findViewById<RecyclerView>(R.id.rvPreviousAnswers)
+        waitFor({ list.adapter?.itemCount }) { list.adapter?.itemCount == 2 }
+
+        row(list, 1).itemView.findViewById<TextView>(R.id.btnSeeAnswer).performClick()
+        val opened = shadowOf(qna).nextStartedActivityForResult
+        val flow = answerFlow(opened.intent)
+        answerWithPhoto(flow)
+        flow.onBackPressed()
+        shadowOf(qna).receiveResult(opened.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        val questions = (list.adapter as ConcatAdapter).adapters[0] as GenericQuestionAdapter
+        assertEquals(2, questions.currentList[1].solutionCount)
+        assertEquals(app.getString(R.string.answers_given), tabs.getTabAt(1)!!.text)
+    }
+}
