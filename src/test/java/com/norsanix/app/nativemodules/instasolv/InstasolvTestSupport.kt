@@ -3,7 +3,6 @@ package com.norsanix.app.nativemodules.instasolv
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import com.norsanix.app.nativemodules.common.base.analytics.AnalyticsEventRepository
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
 import com.norsanix.app.nativemodules.common.di.module.InstasolvOkHttpModule
 import com.norsanix.app.nativemodules.common.di.module.InstasolvServiceModule
@@ -53,13 +52,4 @@ fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
         if (System.currentTimeMillis() > deadline) throw AssertionError("no matching value; last: $value")
         Thread.sleep(20)
     }
-}
-
-/** Keeps the names of the analytics events sent. */
-class RecordedEvents : AnalyticsEventRepository {
-    val names = mutableListOf<String>()
-    override fun sendEvent(eventName: String, data: Map<String, Any>?, destination: AnalyticsEventRepository.DestinationType) {
-        synchronized(names) { names.add(eventName) }
-    }
-    override fun setUserProperties(map: MutableMap<String, Any>?) {}
 }

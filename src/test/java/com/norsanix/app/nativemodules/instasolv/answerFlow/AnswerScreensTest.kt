@@ -33,6 +33,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,10 @@ class AnswerScreensTest {
         // the seed's upvote of hers is taken back first, so that she can vote
         runBlocking { AnswerFlowRepository(instasolvApi(app, prefs)).getDataForSolutionAction("s-comm-1", "u-meena", 1) }
         val flow = answerFlow(AnswerFlowActivity.newIntent(app, 3, "q-comm-1", feedType = 1))
+        // The app's Hilt component injected the screen's fields and made its view model.
+        assertEquals("u-meena", flow.sharedPreferences.userId)
+        assertNotNull(flow.picasso)
+        assertTrue(flow.viewModel === ViewModelProvider(flow)[AnswerFlowViewModel::class.java])
         waitFor({ rows(flow) }) { rows(flow).size == 1 }
         (rows(flow).single() as ReaderTypeViewHolder).itemView.findViewById<TextView>(R.id.tvDownvote).performClick()
         flow.viewModel.getActionOnSolutionLiveData().await { it is ClientResult.Success }
