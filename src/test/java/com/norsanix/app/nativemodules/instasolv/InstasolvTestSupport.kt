@@ -11,13 +11,14 @@ import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 
-/** The API as the Hilt modules build it (same interceptors, host and converter). */
-fun instasolvApi(context: Context, prefs: SharedPreferenceUtil): InstasolvApiService {
+/** The OkHttp client as the Hilt module builds it (same interceptors and cache). */
+fun instasolvClient(context: Context, prefs: SharedPreferenceUtil): OkHttpClient {
     val http = InstasolvOkHttpModule()
     val cacheControl = http.cacheControl()
-    val client = http.okHttpClient(
+    return http.okHttpClient(
         http.customInterceptor(prefs),
         http.networkInterceptor(NetworkUtil(context), cacheControl),
         http.staleIfErrorInterceptor(cacheControl),
@@ -25,8 +26,12 @@ fun instasolvApi(context: Context, prefs: SharedPreferenceUtil): InstasolvApiSer
         http.loggingInterceptor(),
         http.cache(http.file(context))
     )
+}
+
+/** The API as the Hilt modules build it (same client, host and converter). */
+fun instasolvApi(context: Context, prefs: SharedPreferenceUtil): InstasolvApiService {
     val service = InstasolvServiceModule()
-    return service.instaSolvService(service.retrofit(client, service.gson(), prefs))
+    return service.instaSolvService(service.retrofit(instasolvClient(context, prefs), service.gson(), prefs))
 }
 
 /** The backend stand-in, from its seed with a smaller page so that lists take several pages. */

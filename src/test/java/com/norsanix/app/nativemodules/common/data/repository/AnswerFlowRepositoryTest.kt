@@ -4,9 +4,8 @@ import android.net.ConnectivityManager
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.CanAnswer
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
-import com.norsanix.app.nativemodules.common.di.module.InstasolvOkHttpModule
-import com.norsanix.app.nativemodules.common.util.NetworkUtil
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
+import com.norsanix.app.nativemodules.instasolv.instasolvClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -28,17 +27,7 @@ class AnswerFlowRepositoryTest {
     private val prefs = SharedPreferenceUtil(context)
 
     private fun repository(): AnswerFlowRepository {
-        val module = InstasolvOkHttpModule()
-        val cacheControl = module.cacheControl()
-        val client = module.okHttpClient(
-            module.customInterceptor(prefs),
-            module.networkInterceptor(NetworkUtil(context), cacheControl),
-            module.staleIfErrorInterceptor(cacheControl),
-            module.cacheInterceptor(cacheControl),
-            module.loggingInterceptor(),
-            module.cache(module.file(context))
-        )
-        val api = Retrofit.Builder().baseUrl(server.url("/")).client(client)
+        val api = Retrofit.Builder().baseUrl(server.url("/")).client(instasolvClient(context, prefs))
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(InstasolvApiService::class.java)
         return AnswerFlowRepository(api)
