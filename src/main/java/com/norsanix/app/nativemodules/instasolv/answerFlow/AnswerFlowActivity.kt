@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norsanix.app.R
 import com.norsanix.app.databinding.ActivityPersonalPostAnswerBinding
 import com.norsanix.app.databinding.LayoutProgressModalBinding
+import com.norsanix.app.nativemodules.common.data.model.answerFlow.ReportReason
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.SolutionAction
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
@@ -22,9 +23,11 @@ import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.shouldShow
+import com.norsanix.app.nativemodules.common.util.snackBar
 import com.norsanix.app.nativemodules.common.util.visible
 import com.norsanix.app.nativemodules.instasolv.answerFlow.dialogs.FirstAnswererDialog
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraAndCropActivity
+import com.norsanix.app.nativemodules.instasolv.home.dialog.ReportQuestionViewModel
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -47,6 +50,10 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
     lateinit var eventLogger: AnswerFlowEventLogger
 
     val viewModel: AnswerFlowViewModel by viewModels()
+    val reportViewModel: ReportQuestionViewModel by viewModels()
+    private val reportReasonsAdapter by lazy { ReportReasonsAdapterFactory() }
+    private var reportDialog: ReportQuestionDialog? = null
+    private var reportReasons = emptyList<ReportReason>()
     val multiTypeAdapter by lazy { PersonlisedAnswerMultiTypeAdapter(picasso) }
     val progressModal: Dialog by lazy {
         Dialog(this).apply {
@@ -153,7 +160,39 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
                 eventLogger.logRetakeAnswerClicked(questionId, solution.id)
                 openCamera(CameraAndCropActivity.FLOW_TYPE_ANSWER_RETAKE)
             }
+            Constants.ActionType.ACTION_TYPE_REPORT -> showReportDialog(solution)
         }
+    }
+
+    /** The answer's photo with the reasons to pick; the report goes out under the question's id, the only one the API takes. */
+    private fun showReportDialog(solution: Solution) {
+        reportDialog = ReportQuestionDialog(
+            this, questionId, solution.solutionUrl.orEmpty(), reportReasonsAdapter, picasso, isReportAnswerFlow = true
+        ).apply {
+            setOnReportReasonSelectedListener(reportListener)
+            show()
+        }
+        reportViewModel.getReportReasons()
+    }
+
+    private val reportListener = object : ReportQuestionDialog.OnReportListener {
+        override fun onReportPositiveButtonClick(questionID: String) {
+            val reasons = reportReasons.filter { it.isSelected }
+            if (reasons.isNotEmpty()) reportViewModel.reportQuestion(questionID, reasons)
+        }
+
+        override fun onReportNegativeButton(questionID: String) {
+            reportDialog?.dismiss()
+        }
+
+        override fun onReportReasonSelected(position: Int, reportReason: ReportReason) = markReason(position, reportReason, true)
+
+        override fun onReportReasonRemoved(position: Int, reportReason: ReportReason) = markReason(position, reportReason, false)
+    }
+
+    private fun markReason(position: Int, reportReason: ReportReason, selected: Boolean) {
+        reportReason.isSelected = selected
+        reportReasonsAdapter.notifyItemChanged(position)
     }
 
     private fun logAction(solution: Solution, code: Int) {
@@ -243,6 +282,18 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
         }
         viewModel.getUpdateSolutionLiveData().observe(this) { progressResultObserver(it) }
         viewModel.getActionOnSolutionLiveData().observe(this) { solutionResultObserver(it) }
+        reportViewModel.reportReasonsLiveData.observe(this) {
+            if (it is ClientResult.Success) {
+                reportReasons = it.data
+                reportDialog?.setRatingList(it.data)
+            }
+        }
+        reportViewModel.reasonPostLiveData.observe(this) {
+            if (it is ClientResult.Success) {
+                reportDialog?.dismiss()
+                getString(R.string.reported_successfully).snackBar(binding.multipleAnswerView.rvAnswer)
+            }
+        }
     }
 
     override fun onBackPressed() {

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
@@ -15,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
 import com.norsanix.app.R
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.data.model.userModels.User
 import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
 import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.MultipartUtils
+import com.norsanix.app.nativemodules.common.util.PopupUtil
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
 import com.norsanix.app.nativemodules.instasolv.ask_in_community.AskInCommunityActivity
@@ -33,6 +36,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The answer flow, full-screen photo, ask-in-community and my-doubts screens, each from its caller's intent, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +128,28 @@ class AnswerScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
         assertEquals(3, result.getIntExtra(Constants.ResultData.ADAPTER_POSITION, -1))
         assertTrue(result.getBooleanExtra(Constants.ResultData.DID_USER_ANSWER, false))
+    }
+
+    @Test
+    fun askerReportsAnAnswerWithAPickedReason() {
+        prefs.putUserId("u-asha")
+        prefs.putUser(User(id = "u-asha", access = "User", name = "Asha", numQuestionsToAskBeforeLogin = 0))
+        val flow = answerFlow(AnswerFlowActivity.newIntent(app, 0, "q-comm-1"))
+        waitFor({ rows(flow) }) { rows(flow).size == 1 }
+        // the Report item of the answer's menu
+        (rows(flow).single() as AskerTypeViewHolder).onReportClick(PopupUtil.FROM_POPUP, 0)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.are_you_sure_you_want_to_report_ans), dialog.findViewById<TextView>(R.id.tvReportTitle).text)
+        val reasons = dialog.findViewById<RecyclerView>(R.id.rvReportReasons)
+        waitFor({ reasons.adapter?.itemCount }) { reasons.adapter?.itemCount == 4 }
+        dialog.findViewById<View>(R.id.btnReport).performClick() // no reason picked: nothing is sent
+        row(reasons, 1).itemView.performClick()
+        dialog.findViewById<View>(R.id.btnReport).performClick()
+        val sent = (flow.reportViewModel.reasonPostLiveData.await { it is ClientResult.Success } as ClientResult.Success).data
+        assertEquals("q-comm-1", sent.question)
+        assertEquals(1, sent.reportsCount)
+        assertFalse(sent.reportedAlready)
+        waitFor({ dialog.isShowing }) { !dialog.isShowing }
     }
 
     @Test
