@@ -53,7 +53,6 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
     val reportViewModel: ReportQuestionViewModel by viewModels()
     private val reportReasonsAdapter by lazy { ReportReasonsAdapterFactory() }
     private var reportDialog: ReportQuestionDialog? = null
-    private var reportReasons = emptyList<ReportReason>()
     val multiTypeAdapter by lazy { PersonlisedAnswerMultiTypeAdapter(picasso) }
     val progressModal: Dialog by lazy {
         Dialog(this).apply {
@@ -76,7 +75,6 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
 
     private var position = 0
     private lateinit var questionId: String
-    private var feedType: Int? = null
     private val userId by lazy { sharedPreferences.userId }
     private var retakeSolutionId: String? = null
     private var didUserAnswer = false
@@ -94,7 +92,6 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
     override fun readArguments(extras: Intent) {
         position = extras.getIntExtra(EXTRA_POSITION, 0)
         questionId = extras.getStringExtra(EXTRA_QUESTION_ID).orEmpty()
-        feedType = extras.getIntExtra(EXTRA_FEED_TYPE, -1).takeIf { it != -1 }
     }
 
     override fun setupUi() {
@@ -177,7 +174,7 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
 
     private val reportListener = object : ReportQuestionDialog.OnReportListener {
         override fun onReportPositiveButtonClick(questionID: String) {
-            val reasons = reportReasons.filter { it.isSelected }
+            val reasons = (reportViewModel.reportReasonsLiveData.value as? ClientResult.Success)?.data.orEmpty().filter { it.isSelected }
             if (reasons.isNotEmpty()) reportViewModel.reportQuestion(questionID, reasons)
         }
 
@@ -283,10 +280,7 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
         viewModel.getUpdateSolutionLiveData().observe(this) { progressResultObserver(it) }
         viewModel.getActionOnSolutionLiveData().observe(this) { solutionResultObserver(it) }
         reportViewModel.reportReasonsLiveData.observe(this) {
-            if (it is ClientResult.Success) {
-                reportReasons = it.data
-                reportDialog?.setRatingList(it.data)
-            }
+            if (it is ClientResult.Success) reportDialog?.setRatingList(it.data)
         }
         reportViewModel.reasonPostLiveData.observe(this) {
             if (it is ClientResult.Success) {

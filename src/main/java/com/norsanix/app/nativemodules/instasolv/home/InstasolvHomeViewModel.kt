@@ -147,7 +147,7 @@ class InstasolvHomeViewModel @Inject constructor(
                     // Building the list runs on Dispatchers.Default to keep it off the main
                     // thread.
                     val subjectList =
-                        withContext(Dispatchers.Default) { buildSubjectList(subjectsFilterClientResult) }
+                        withContext(Dispatchers.Default) { buildSubjectList(subjectsFilterClientResult.data) }
                     _subjectsFilterLiveData.postValue(subjectList)
                 }
 
@@ -362,9 +362,6 @@ class InstasolvHomeViewModel @Inject constructor(
             .ifEmpty { response.viewLess }
         return listOf(getAllSubject()) + chosen.map { it.copy(isSelected = false) }
     }
-
-    internal fun buildSubjectList(result: ClientResult.Success<SubjectFilterResponse>): List<Subject> =
-        buildSubjectList(result.data)
 
     internal fun toggleSubjectSelectionWork(list: List<Subject>, position: Int) {
         _subjectsFilterLiveData.postValue(list.mapIndexed { index, subject ->
