@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.norsanix.stubs.backend.BackendServer
 import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** A React context holding the modules of these packages, as the host registers getPackages(). */
@@ -18,11 +19,14 @@ fun bridgeWith(vararg packages: ReactPackage): ReactApplicationContext {
     return context
 }
 
-/** Runs the main looper until the condition holds (background work included), at most 20 s. */
-fun awaitUntil(what: String, condition: () -> Boolean) {
+/**
+ * Runs the main looper until the condition holds (background work included), at most 20 s. With a
+ * step, its clock also moves on by that much each round, so delayed posts and frames run too.
+ */
+fun awaitUntil(what: String, step: Duration? = null, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        if (step == null) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(50)

@@ -7,10 +7,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.norsanix.app.nativemodules.awaitUntil
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
@@ -57,15 +57,6 @@ class AskScreensTest {
         return File(app.cacheDir, name).also { StorageUtils().saveBitmapToFile(bitmap, it.absolutePath) }
     }
 
-    private fun until(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
-
     private fun click(list: RecyclerView, position: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -84,10 +75,10 @@ class AskScreensTest {
             val picker = screen.nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
             screen.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page("picked.jpg", text))))
-            until { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
+            awaitUntil("the crop view's image") { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
             assertTrue(activity.binding.nextButton.isShown)
             activity.binding.nextButton.performClick()
-            until { activity.isFinishing || activity.supportFragmentManager.fragments.any { it is TextDetectionFailedDialog } }
+            awaitUntil("the text check") { activity.isFinishing || activity.supportFragmentManager.fragments.any { it is TextDetectionFailedDialog } }
             when {
                 text == null -> assertEquals(View.GONE, activity.binding.progressHolder.visibility)
                 type == 1 -> {
@@ -113,7 +104,7 @@ class AskScreensTest {
             CameraAndCropActivity.newIntent(app, "AskingQuestion", 1)).setup().get()
         ViewModelProvider(activity)[CameraCropViewModel::class.java].sampleQuestionForUserLiveData.await { it is ClientResult.Success }
         activity.binding.sampleQuestionLayoutHolder.trySampleQuestionCTATV.performClick()
-        until { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
+        awaitUntil("the crop view's image") { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
         assertEquals(View.GONE, activity.binding.progressHolder.visibility)
         activity.binding.nextButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -128,7 +119,7 @@ class AskScreensTest {
         val activity = Robolectric.buildActivity(ClassifyActivity::class.java,
             ClassifyActivity.newIntent(app, page("crop.jpg", "A ball is thrown up at 20 m/s").absolutePath)).setup().get()
         val screen = shadowOf(activity)
-        until { (activity.binding.suggestedRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        awaitUntil("the suggested chapters") { (activity.binding.suggestedRecyclerView.adapter?.itemCount ?: 0) > 0 }
         click(activity.binding.suggestedRecyclerView, 0)
         assertEquals(View.VISIBLE, activity.binding.askButtonHolder.visibility)
         activity.binding.chapterNotInListTv.performClick()
@@ -151,9 +142,9 @@ class AskScreensTest {
         val activity = Robolectric.buildActivity(ChapterSelectionActivity::class.java,
             ChapterSelectionActivity.newIntent(app, "sub-phy", "Physics", "q-1")).setup().get()
         val list = activity.binding.chaptersRecyclerView
-        until { list.adapter!!.itemCount == 2 }
+        awaitUntil("two chapters") { list.adapter!!.itemCount == 2 }
         activity.binding.chapterSearchEditText.setText("Kine")
-        until { list.adapter!!.itemCount == 1 }
+        awaitUntil("one chapter") { list.adapter!!.itemCount == 1 }
         click(list, 0)
         activity.binding.btnAskDoubt.performClick()
         val result = shadowOf(activity).resultIntent

@@ -3,6 +3,8 @@ package com.norsanix.app.nativemodules.instasolv
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.norsanix.app.nativemodules.awaitUntil
 import com.norsanix.app.nativemodules.common.data.remote.InstasolvApiService
 import com.norsanix.app.nativemodules.common.di.module.InstasolvOkHttpModule
 import com.norsanix.app.nativemodules.common.di.module.InstasolvServiceModule
@@ -11,8 +13,19 @@ import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.stubs.backend.BackendServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+
+/** The clock step of awaitUntil that lets frames run, so that lists lay out their rows. */
+val FRAME_TIME: Duration = Duration.ofMillis(50)
+
+/** The list's row at the position, scrolled into view. */
+fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
+    scrollToPosition(position)
+    awaitUntil("row $position", FRAME_TIME) { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!
+}
 
 /** The OkHttp client as the Hilt module builds it (same interceptors and cache). */
 fun instasolvClient(context: Context, prefs: SharedPreferenceUtil): OkHttpClient {

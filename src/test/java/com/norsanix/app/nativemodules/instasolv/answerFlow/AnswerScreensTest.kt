@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
 import com.norsanix.app.R
+import com.norsanix.app.nativemodules.awaitUntil
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.userModels.User
 import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
@@ -25,10 +26,12 @@ import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
 import com.norsanix.app.nativemodules.instasolv.ask_in_community.AskInCommunityActivity
 import com.norsanix.app.nativemodules.instasolv.ask_in_community.AskInCommunityViewModel
+import com.norsanix.app.nativemodules.instasolv.FRAME_TIME
 import com.norsanix.app.nativemodules.instasolv.await
 import com.norsanix.app.nativemodules.instasolv.home.GenericQuestionAdapter
 import com.norsanix.app.nativemodules.instasolv.instasolvApi
 import com.norsanix.app.nativemodules.instasolv.previous_qna.PreviousQnaActivity
+import com.norsanix.app.nativemodules.instasolv.row
 import com.norsanix.app.nativemodules.instasolv.startBackend
 import com.norsanix.stubs.backend.BackendServer
 import java.io.File
@@ -61,22 +64,6 @@ class AnswerScreensTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(state: () -> Any?, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out: ${state()}")
-            Thread.sleep(20)
-        }
-    }
-
-    /** The list's row at the position, scrolled into view. */
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.scrollToPosition(position)
-        waitFor({ list.childCount }) { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!
-    }
-
     private fun photo(name: String) = File(app.cacheDir, name).also {
         StorageUtils().saveBitmapToFile(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }, it.path)
     }
@@ -98,7 +85,7 @@ class AnswerScreensTest {
 
     private fun rows(flow: AnswerFlowActivity): List<RecyclerView.ViewHolder> {
         val list = flow.binding.multipleAnswerView.rvAnswer
-        return (0 until list.adapter!!.itemCount).map { row(list, it) }
+        return (0 until list.adapter!!.itemCount).map { list.row(it) }
     }
 
     @Test
@@ -111,7 +98,7 @@ class AnswerScreensTest {
         assertEquals("u-meena", flow.sharedPreferences.userId)
         assertNotNull(flow.picasso)
         assertTrue(flow.viewModel === ViewModelProvider(flow)[AnswerFlowViewModel::class.java])
-        waitFor({ rows(flow) }) { rows(flow).size == 1 }
+        awaitUntil("one answer", FRAME_TIME) { rows(flow).size == 1 }
         (rows(flow).single() as ReaderTypeViewHolder).itemView.findViewById<TextView>(R.id.tvDownvote).performClick()
         flow.viewModel.getActionOnSolutionLiveData().await { it is ClientResult.Success }
 
@@ -120,7 +107,7 @@ class AnswerScreensTest {
         val voted = (shown as ClientResult.Success).data.solutionList.first { it.id == "s-comm-1" }
         assertEquals(1, voted.downvoteCount)
         assertEquals(true, voted.isDownvoted)
-        waitFor({ rows(flow) }) { rows(flow).size == 2 }
+        awaitUntil("two answers", FRAME_TIME) { rows(flow).size == 2 }
         assertEquals(setOf(ReaderTypeViewHolder::class, AnswererTypeViewHolder::class), rows(flow).map { it::class }.toSet())
 
         flow.onBackPressed()
@@ -135,21 +122,21 @@ class AnswerScreensTest {
         prefs.putUserId("u-asha")
         prefs.putUser(User(id = "u-asha", access = "User", name = "Asha", numQuestionsToAskBeforeLogin = 0))
         val flow = answerFlow(AnswerFlowActivity.newIntent(app, 0, "q-comm-1"))
-        waitFor({ rows(flow) }) { rows(flow).size == 1 }
+        awaitUntil("one answer", FRAME_TIME) { rows(flow).size == 1 }
         // the Report item of the answer's menu
         (rows(flow).single() as AskerTypeViewHolder).onReportClick(PopupUtil.FROM_POPUP, 0)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.are_you_sure_you_want_to_report_ans), dialog.findViewById<TextView>(R.id.tvReportTitle).text)
         val reasons = dialog.findViewById<RecyclerView>(R.id.rvReportReasons)
-        waitFor({ reasons.adapter?.itemCount }) { reasons.adapter?.itemCount == 4 }
+        awaitUntil("the reasons", FRAME_TIME) { reasons.adapter?.itemCount == 4 }
         dialog.findViewById<View>(R.id.btnReport).performClick() // no reason picked: nothing is sent
-        row(reasons, 1).itemView.performClick()
+        reasons.row(1).itemView.performClick()
         dialog.findViewById<View>(R.id.btnReport).performClick()
         val sent = (flow.reportViewModel.reasonPostLiveData.await { it is ClientResult.Success } as ClientResult.Success).data
         assertEquals("q-comm-1", sent.question)
         assertEquals(1, sent.reportsCount)
         assertFalse(sent.reportedAlready)
-        waitFor({ dialog.isShowing }) { !dialog.isShowing }
+        awaitUntil("the dialog dismissed", FRAME_TIME) { !dialog.isShowing }
     }
 
     @Test
@@ -181,7 +168,7 @@ class AnswerScreensTest {
         val screen = Robolectric.buildActivity(AskInCommunityActivity::class.java,
             AskInCommunityActivity.newIntent(app, "u-meena", "q-sample")).setup().get()
         ViewModelProvider(screen)[AskInCommunityViewModel::class.java].similarQuestionsLiveData.await { it is ClientResult.Success }
-        waitFor({ screen.binding.rvQuestions.adapter?.itemCount }) { screen.binding.rvQuestions.adapter?.itemCount == 2 }
+        awaitUntil("the open questions", FRAME_TIME) { screen.binding.rvQuestions.adapter?.itemCount == 2 }
         assertEquals("29", screen.binding.tvMinutes.text.toString())
     }
 
@@ -197,18 +184,19 @@ class AnswerScreensTest {
         val qna = Robolectric.buildActivity(PreviousQnaActivity::class.java,
             PreviousQnaActivity.newIntent(app, "u-ravi", Constants.PreviousQnaType.ANSWERS)).setup().get()
         val tabs = qna.binding.tabLayout
-        waitFor({ tabs.getTabAt(1)!!.text }) { tabs.getTabAt(1)!!.text == app.getString(R.string.answers_given) + " (1)" }
+        awaitUntil("the answers tab count", FRAME_TIME) { tabs.getTabAt(1)!!.text == app.getString(R.string.answers_given) + " (1)" }
         assertEquals(app.getString(R.string.asked_doubts), tabs.getTabAt(0)!!.text)
         val list = qna.findViewById<RecyclerView>(R.id.rvPreviousAnswers)
-        waitFor({ list.adapter?.itemCount }) { list.adapter?.itemCount == 2 }
+        val questions = (list.adapter as ConcatAdapter).adapters[0] as GenericQuestionAdapter
+        // both pages' questions (the first page alone also makes two rows, with the loading row)
+        awaitUntil("both pages", FRAME_TIME) { questions.currentList.size == 2 }
 
-        row(list, 1).itemView.findViewById<TextView>(R.id.btnSeeAnswer).performClick()
+        list.row(1).itemView.findViewById<TextView>(R.id.btnSeeAnswer).performClick()
         val opened = shadowOf(qna).nextStartedActivityForResult
         val flow = answerFlow(opened.intent)
         answerWithPhoto(flow)
         flow.onBackPressed()
         shadowOf(qna).receiveResult(opened.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
-        val questions = (list.adapter as ConcatAdapter).adapters[0] as GenericQuestionAdapter
         assertEquals(2, questions.currentList[1].solutionCount)
         assertEquals(app.getString(R.string.answers_given), tabs.getTabAt(1)!!.text)
     }

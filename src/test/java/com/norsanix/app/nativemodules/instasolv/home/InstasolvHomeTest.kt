@@ -2,29 +2,29 @@ package com.norsanix.app.nativemodules.instasolv.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.facebook.react.ReactApplication
 import com.google.gson.JsonObject
 import com.norsanix.app.DaggerMainApplication_HiltComponents_SingletonC
 import com.norsanix.app.MainActivity
 import com.norsanix.app.R
+import com.norsanix.app.nativemodules.awaitUntil
 import com.norsanix.app.nativemodules.common.data.model.common.Subject
 import com.norsanix.app.nativemodules.common.data.model.userModels.User
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.instasolv.answerFlow.AnswerFlowActivity
 import com.norsanix.app.nativemodules.instasolv.home.dialog.ReportQuestionDialogV2
 import com.norsanix.app.nativemodules.instasolv.home.subject_filter.SubjectFilterAdapter
+import com.norsanix.app.nativemodules.instasolv.FRAME_TIME
+import com.norsanix.app.nativemodules.instasolv.row
 import com.norsanix.app.nativemodules.instasolv.startBackend
 import com.norsanix.app.nativemodules.instasolv.notification.CustomisedNotificationBottomStrip
 import com.norsanix.app.nativemodules.instasolv.subject_listing.SubjectListingActivity
 import com.norsanix.app.nativemodules.instasolv.subject_listing.SubjectListingAdapter
 import com.norsanix.stubs.backend.BackendServer
-import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,26 +67,8 @@ class InstasolvHomeTest {
     private fun feed(home: InstasolvHomeActivity) =
         ((home.binding.rvFeed.adapter as ConcatAdapter).adapters[0] as GenericQuestionAdapter).currentList.map { it.id }
 
-    /** The row's view, scrolled into sight. */
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        awaitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Runs the main looper, frames included, until the condition holds (at most 20 s). */
-    private fun awaitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
-
     /** Lets later pages and posts arrive, if any come. */
-    private fun settle() = repeat(20) { awaitUntil("a pause") { true }; Thread.sleep(30) }
+    private fun settle() = repeat(20) { awaitUntil("a pause", FRAME_TIME) { true }; Thread.sleep(30) }
 
     @Test
     fun startInstasolvLogsInThenShowsTheFeedItsNextPageAndTheStrip() {
@@ -95,20 +77,20 @@ class InstasolvHomeTest {
         val home = openHomeFromJs("ved-asha")
         assertTrue(home.generatedComponent().javaClass.name.startsWith(DaggerMainApplication_HiltComponents_SingletonC::class.java.name))
         val viewModel = ViewModelProvider(home)[InstasolvHomeViewModel::class.java]
-        awaitUntil("the first page") { feed(home).size >= 2 }
+        awaitUntil("the first page", FRAME_TIME) { feed(home).size >= 2 }
         assertEquals("u-asha", viewModel.user?.id)
-        awaitUntil("the login prefs") { prefs.getUser() != null }
+        awaitUntil("the login prefs", FRAME_TIME) { prefs.getUser() != null }
         assertTrue(prefs.getBoolean("IS_USER_LOGGED_IN"))
         assertEquals("auth-asha", prefs.getString("x-auth-token"))
         assertEquals(today, prefs.getInt("KEY_DAY_USER_LOGIN", 0))
 
         home.binding.rvFeed.scrollToPosition(1)
-        awaitUntil("the next page") { feed(home).size == 3 }
+        awaitUntil("the next page", FRAME_TIME) { feed(home).size == 3 }
         assertEquals(listOf("q-comm-3", "q-comm-2", "q-comm-1"), feed(home))
-        assertEquals("Ravi", home.binding.rvFeed.row(1).findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("Ravi", home.binding.rvFeed.row(1).itemView.findViewById<TextView>(R.id.tvUserName).text.toString())
 
         val strip = home.binding.notificationStrip
-        awaitUntil("the strip") { strip.findViewById<TextView>(R.id.tvTitle).text.toString() == "1 new answer" }
+        awaitUntil("the strip", FRAME_TIME) { strip.findViewById<TextView>(R.id.tvTitle).text.toString() == "1 new answer" }
         assertEquals(View.VISIBLE, strip.visibility)
         assertEquals(CustomisedNotificationBottomStrip.State.ANSWER, strip.getNotificationState())
         strip.findViewById<View>(R.id.clStripMainContainer).performClick()
@@ -128,7 +110,7 @@ class InstasolvHomeTest {
             prefs.putInt("KEY_DAY_USER_LOGIN", today - daysAgo)
             val home = Robolectric.buildActivity(InstasolvHomeActivity::class.java, InstasolvHomeActivity.newIntent(app, "ved-meena")).setup().get()
             val viewModel = ViewModelProvider(home)[InstasolvHomeViewModel::class.java]
-            awaitUntil("the user of a login $daysAgo days ago") { viewModel.user != null }
+            awaitUntil("the user of a login $daysAgo days ago", FRAME_TIME) { viewModel.user != null }
             assertEquals(user, viewModel.user?.id)
         }
     }
@@ -137,25 +119,25 @@ class InstasolvHomeTest {
     fun reportFromTheRowMenuNeedsAReasonThenRemovesTheRow() {
         val home = openHomeFromJs()
         val rows = home.binding.rvFeed
-        awaitUntil("the feed") { feed(home).size == 3 }
+        awaitUntil("the feed", FRAME_TIME) { feed(home).size == 3 }
         val reported = feed(home)[0]
-        rows.row(0).findViewById<View>(R.id.ivThreeDotMenu).performClick()
+        rows.row(0).itemView.findViewById<View>(R.id.ivThreeDotMenu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.report))
-        awaitUntil("the dialog") { home.supportFragmentManager.findFragmentByTag("ReportQuestionDialogV2")?.view != null }
+        awaitUntil("the dialog", FRAME_TIME) { home.supportFragmentManager.findFragmentByTag("ReportQuestionDialogV2")?.view != null }
         val dialog = home.supportFragmentManager.findFragmentByTag("ReportQuestionDialogV2") as ReportQuestionDialogV2
         val reasons = dialog.binding.rvReportReasons
-        awaitUntil("the reasons") { reasons.adapter!!.itemCount == 4 }
+        awaitUntil("the reasons", FRAME_TIME) { reasons.adapter!!.itemCount == 4 }
         val report = dialog.binding.btnReport
         assertFalse(report.isEnabled)
-        reasons.row(0).findViewById<View>(R.id.tvComment).performClick()
+        reasons.row(0).itemView.findViewById<View>(R.id.tvComment).performClick()
         assertTrue(report.isEnabled)
-        reasons.row(0).findViewById<View>(R.id.tvComment).performClick()
+        reasons.row(0).itemView.findViewById<View>(R.id.tvComment).performClick()
         assertFalse(report.isEnabled)
-        reasons.row(1).findViewById<View>(R.id.tvComment).performClick()
+        reasons.row(1).itemView.findViewById<View>(R.id.tvComment).performClick()
 
         report.performClick()
-        awaitUntil("the row removed") { reported !in feed(home) && !dialog.isAdded }
+        awaitUntil("the row removed", FRAME_TIME) { reported !in feed(home) && !dialog.isAdded }
         assertEquals(2, feed(home).size)
     }
 
@@ -163,17 +145,17 @@ class InstasolvHomeTest {
     fun subjectsPickedInTheListingBecomeChipsThatFilterTheFeed() {
         val home = openHomeFromJs()
         val chips = home.binding.rvSubjectFilter
-        awaitUntil("the chips") { chips.adapter!!.itemCount == 4 && feed(home).size == 3 }
+        awaitUntil("the chips", FRAME_TIME) { chips.adapter!!.itemCount == 4 && feed(home).size == 3 }
         home.binding.btnAddSubject.performClick()
         val request = started(SubjectListingActivity::class.java)
         val listing = Robolectric.buildActivity(SubjectListingActivity::class.java, request).setup().get()
         val subjects = listing.binding.rvSubjectListing
         val listed = { (subjects.adapter as SubjectListingAdapter).currentList }
-        awaitUntil("the subjects") { listed().size == 3 }
+        awaitUntil("the subjects", FRAME_TIME) { listed().size == 3 }
         val math = listed().indexOfFirst { it.id == "sub-math" }
         assertTrue(listed().all { it.isSelected })
-        subjects.row(math).performClick()
-        awaitUntil("Mathematics unchecked") { !listed()[math].isSelected }
+        subjects.row(math).itemView.performClick()
+        awaitUntil("Mathematics unchecked", FRAME_TIME) { !listed()[math].isSelected }
         listing.binding.btnAdd.performClick()
         assertTrue(listing.isFinishing)
         val result = shadowOf(listing).resultIntent
@@ -181,9 +163,9 @@ class InstasolvHomeTest {
 
         shadowOf(home).receiveResult(request, shadowOf(listing).resultCode, result)
         val chipNames = { (chips.adapter as SubjectFilterAdapter).currentList.map { it.name } }
-        awaitUntil("the picked chips") { chipNames().size == 3 && chipNames().toSet() == setOf("All", "Physics", "Chemistry") }
-        chips.row(chipNames().indexOf("Chemistry")).findViewById<View>(R.id.tvSubjectName).performClick()
-        awaitUntil("the Chemistry feed") { feed(home) == listOf("q-comm-3") }
+        awaitUntil("the picked chips", FRAME_TIME) { chipNames().size == 3 && chipNames().toSet() == setOf("All", "Physics", "Chemistry") }
+        chips.row(chipNames().indexOf("Chemistry")).itemView.findViewById<View>(R.id.tvSubjectName).performClick()
+        awaitUntil("the Chemistry feed", FRAME_TIME) { feed(home) == listOf("q-comm-3") }
         settle()
         assertEquals(listOf("q-comm-3"), feed(home))
     }
