@@ -18,13 +18,14 @@ class AlitaLoggerTest {
         Robolectric.setupContentProvider(LocoInitProvider::class.java)
         val server = BackendServer.start()
         try {
-            AlitaLogger.remoteLog("FetchCoinBalance", "Success")
+            AlitaLogger.remoteLog("AlitaLoggerTest", "posted")
             val end = System.currentTimeMillis() + 10_000
-            while (ShadowLog.getLogsForTag("logToBackend").isEmpty() && System.currentTimeMillis() < end) {
+            val sent = { ShadowLog.getLogsForTag("logToBackend").count { it.msg == "AlitaLoggerTest Success" } }
+            while (sent() == 0 && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
-            assertEquals("FetchCoinBalance Success", ShadowLog.getLogsForTag("logToBackend").single().msg)
+            assertEquals(1, sent())
         } finally {
             server.stop()
         }

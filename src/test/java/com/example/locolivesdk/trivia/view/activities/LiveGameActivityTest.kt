@@ -78,6 +78,8 @@ class LiveGameActivityTest {
 
     @After
     fun stop() {
+        // Leaving the screen clears its view model, which disconnects the socket, so its watchdog does not outlive the test.
+        if (this::controller.isInitialized) controller.pause().stop().destroy()
         backend.stop()
         if (this::server.isInitialized) server.destroy()
     }
