@@ -78,8 +78,8 @@ class LiveGameActivityTest {
 
     @After
     fun stop() {
-        // Leaving the screen clears its view model, which disconnects the socket, so its watchdog does not outlive the test.
-        if (this::controller.isInitialized) controller.pause().stop().destroy()
+        // Ending the contest, as the game does, disconnects the socket; otherwise its watchdog goes on reconnecting in later tests.
+        if (this::controller.isInitialized) controller.get().endContest()
         backend.stop()
         if (this::server.isInitialized) server.destroy()
     }
@@ -96,10 +96,12 @@ class LiveGameActivityTest {
 
     private fun view(id: Int): View = controller.get().findViewById(id)
 
+    // QuestionView gives the question's text view the text's hash code as its id.
+    private fun question(): TextView? = view(R.id.mQuestionLayoutContainer).findViewById("Two plus two?".hashCode())
+
     @Test
     fun playsAContestFromQuestionToWinners() {
-        // QuestionView gives the question's text view the text's hash code as its id.
-        await("the question") { view(R.id.mQuestionLayoutContainer).findViewById<TextView>("Two plus two?".hashCode())?.text == "Q1. Two plus two?" }
+        await("the question") { question()?.text == "Q1. Two plus two?" }
         val answers = view(R.id.mQuestionLayoutContainer).findViewById<ViewGroup>(R.id.mContainer)
         assertEquals(2, answers.childCount)
         (answers.getChildAt(1) as AnswerView).performClick()
@@ -116,8 +118,8 @@ class LiveGameActivityTest {
 
     @Test
     fun showsTheDisconnectedBannerWhenTheServerGoes() {
-        await("the connection") { serverLines.any { it.startsWith("connect ") } }
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        // The question came after the socket's connect, so the screen knows it is connected when the server goes.
+        await("the question") { question() != null }
         server.destroy()
         val disconnected = controller.get().getString(R.string.socket_disconnected)
         await("the banner") { (view(R.id.socketStatus) as TextView).text == disconnected }
