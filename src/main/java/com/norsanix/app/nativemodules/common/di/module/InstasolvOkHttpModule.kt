@@ -21,6 +21,7 @@ import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -44,23 +45,12 @@ class InstasolvOkHttpModule {
     /** Network interceptor: every response is stored under the app's cache policy. */
     @Provides
     @CacheInterceptor
-    fun cacheInterceptor(cacheControl: CacheControl): Interceptor = Interceptor { chain ->
-        chain.proceed(chain.request()).newBuilder()
-            .removeHeader("Pragma")
-            .header("Cache-Control", cacheControl.toString())
-            .build()
-    }
+    fun cacheInterceptor(cacheControl: CacheControl): Interceptor = InstasolvInterceptor(cacheControl, 0)
 
     /** A request that fails to reach the server is tried once more from the cache. */
     @Provides
     @StaleIfErrorInterceptor
-    fun staleIfErrorInterceptor(cacheControl: CacheControl): Interceptor = Interceptor { chain ->
-        try {
-            chain.proceed(chain.request())
-        } catch (e: IOException) {
-            chain.proceed(chain.request().newBuilder().cacheControl(cacheControl).build())
-        }
-    }
+    fun staleIfErrorInterceptor(cacheControl: CacheControl): Interceptor = InstasolvInterceptor(cacheControl, 1)
 
     /** Offline, requests accept a stale cached answer. */
     @Provides
@@ -76,14 +66,8 @@ class InstasolvOkHttpModule {
     /** Sends the stored X-Ved-Token and x-auth-token, when set, with every request. */
     @Provides
     @HeaderInterceptor
-    fun customInterceptor(sharedPreferenceUtil: SharedPreferenceUtil): Interceptor = Interceptor { chain ->
-        val builder = chain.request().newBuilder()
-        for (key in listOf("X-Ved-Token", "x-auth-token")) {
-            val value = sharedPreferenceUtil.getString(key)
-            if (value.isNotEmpty()) builder.header(key, value)
-        }
-        chain.proceed(builder.build())
-    }
+    fun customInterceptor(sharedPreferenceUtil: SharedPreferenceUtil): Interceptor =
+        InstasolvInterceptor(sharedPreferenceUtil, 2)
 
     @Provides
     @InstaSolvLoggingInterceptor
@@ -107,4 +91,32 @@ class InstasolvOkHttpModule {
         .addInterceptor(loggingInterceptor)
         .cache(cache)
         .build()
+
+    /** The interceptions that InstasolvInterceptor runs, by its kind. */
+    companion object {
+        @JvmStatic
+        fun applyCacheControl(cacheControl: CacheControl, chain: Interceptor.Chain): Response =
+            chain.proceed(chain.request()).newBuilder()
+                .removeHeader("Pragma")
+                .header("Cache-Control", cacheControl.toString())
+                .build()
+
+        @JvmStatic
+        fun applyForcedCacheControl(cacheControl: CacheControl, chain: Interceptor.Chain): Response =
+            try {
+                chain.proceed(chain.request())
+            } catch (e: IOException) {
+                chain.proceed(chain.request().newBuilder().cacheControl(cacheControl).build())
+            }
+
+        @JvmStatic
+        fun interceptWithPreferences(sharedPreferenceUtil: SharedPreferenceUtil, chain: Interceptor.Chain): Response {
+            val builder = chain.request().newBuilder()
+            for (key in listOf("X-Ved-Token", "x-auth-token")) {
+                val value = sharedPreferenceUtil.getString(key)
+                if (value.isNotEmpty()) builder.header(key, value)
+            }
+            return chain.proceed(builder.build())
+        }
+    }
 }
