@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import com.norsanix.app.BackgroundService
 import com.norsanix.app.MainActivity
 import com.norsanix.app.MainApplication
+import com.norsanix.app.R
 import com.norsanix.stubs.backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /** The modules as JavaScript reaches them: by name, through MainApplication's React host. */
@@ -101,8 +104,13 @@ class NativeModulesTest {
         assertEquals("https://www.edu-app.example/app/my_schedule", js.call("Utility", "getGoogleAdsDeeplinkData")!!.value)
         assertEquals("none", js.call("Utility", "getGoogleAdsDeeplinkData")!!.value)
 
-        assertEquals(null, js.call("Utility", "playSound", "no_such_sound"))
-        assertTrue(ShadowLog.getLogsForTag("Utility").any { it.msg == "No sound to play for no_such_sound" })
+        // A sound from res/raw by its name; the host has no decoder, so its length is given as a device's would read it.
+        var played: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> played = shadow }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.coin}"), MediaInfo(500, 0))
+        js.call("Utility", "playSound", "coin")
+        assertEquals(R.raw.coin, played!!.sourceResId)
+        assertEquals(ShadowMediaPlayer.State.STARTED, played!!.state)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.util.Log;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -173,12 +172,7 @@ public class Utility extends ReactContextBaseJavaModule {
         if (context != null) {
             // key is a resource name under res/raw, without a file extension.
             int soundId = context.getResources().getIdentifier(key, "raw", context.getPackageName());
-            MediaPlayer player = soundId == 0 ? null : MediaPlayer.create(context, soundId);
-            if (player == null) {
-                Log.e(TAG, "No sound to play for " + key);
-                return;
-            }
-            player.start();
+            MediaPlayer.create(context, soundId).start();
         }
     }
 }
