@@ -1,16 +1,15 @@
 package com.ixtelin
 
-import android.content.Intent
+import android.os.Looper
 import android.widget.Button
-import com.facebook.react.PackageList
-import com.facebook.react.ReactPackage
+import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactContext
-import com.facebook.react.defaults.DefaultReactNativeHost
 import com.ixtelin.androidsdk.core.SDKController
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent
 import com.ixtelin.androidsdk.plugins.realtimeui.R
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager
 import com.ixtelin.androidsdk.plugins.realtimeui.inapp.activities.VideoInAppActivity
+import com.norsanix.app.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +28,8 @@ class IxtelinRtmTest {
 
     @Before
     fun startReactHost() {
-        val host = object : DefaultReactNativeHost(RuntimeEnvironment.getApplication()) {
-            override fun getUseDeveloperSupport() = false
-            override fun getPackages(): ArrayList<ReactPackage> = PackageList(this).packages
-        }
-        host.reactInstanceManager.createReactContextInBackground()
-        context = host.reactInstanceManager.currentReactContext!!
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        context = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
         // The campaign config, as the messaging server would send it.
         UIManager.getInstance().parseConfig(JSONObject("""{"configs":[{"_id":"m1","enabled":true,
             "meta":{"type":"IN_APP","name":"promo"},"terminate_info":{"auto_dismiss":false,"duration":0},
@@ -41,10 +37,13 @@ class IxtelinRtmTest {
             "redirection":{"url":"https://app.example/offer"}}}}]}"""))
     }
 
-    private fun openVideoInApp(): ActivityController<VideoInAppActivity> =
-        Robolectric.buildActivity(VideoInAppActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VideoInAppActivity::class.java)
-                .putExtra("config_id", "m1").putExtra("message_name", "promo")).setup()
+    /** The core's part: an IN_APP event for the config's message shows it over the screen in front. */
+    private fun openVideoInApp(): ActivityController<VideoInAppActivity> {
+        SDKController.getInstance().dispatchEvent(BaseIxtelinEvent("IN_APP", "promo", JSONObject("""{"uuid":"m1"}""")))
+        shadowOf(Looper.getMainLooper()).idle()
+        return Robolectric.buildActivity(VideoInAppActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+    }
 
     @Test
     fun redirectButtonOfVideoInAppReachesJavaScriptAsUrlEvent() {
