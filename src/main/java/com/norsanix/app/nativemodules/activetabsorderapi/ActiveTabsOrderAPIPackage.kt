@@ -1,28 +1,15 @@
-package com.norsanix.app.nativemodules.activetabsorderapi;
+package com.norsanix.app.nativemodules.activetabsorderapi
 
-import androidx.annotation.NonNull;
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ViewManager;
+/** Registers ActiveTabsOrderAPI with React Native; this package supplies no view managers. */
+class ActiveTabsOrderAPIPackage : ReactPackage {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
+        arrayListOf(ActiveTabsOrderAPI(reactContext))
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-public class ActiveTabsOrderAPIPackage implements ReactPackage {
-    @NonNull
-    @Override
-    public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext reactContext) {
-        List<NativeModule> modules = new ArrayList<>();
-        modules.add(new ActiveTabsOrderAPI(reactContext));
-        return modules;
-    }
-
-    @NonNull
-    @Override
-    public List<ViewManager> createViewManagers(@NonNull ReactApplicationContext reactContext) {
-        return Collections.emptyList();
-    }
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> =
+        emptyList()
 }

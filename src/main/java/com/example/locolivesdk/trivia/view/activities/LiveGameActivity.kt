@@ -1978,9 +1978,9 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
                 findViewById<AppCompatTextView>(R.id.tvDescription), R.style.revivalByUsingCoins, resources.getColor(R.color.question_text_color));
 
         findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).setTextEnabled(false)
-        findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).setStartAngle(270f)
-        findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).setInterpolator(LinearInterpolator());
-        findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).setProgress(0f)
+        findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).startAngle = 270f
+        findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).interpolator = LinearInterpolator();
+        findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).progress = 0f
         // Progress runs from 0 to 100 over the timeout. A 10-second timeout gives a 10000 ms
         // animation.
         findViewById<AlitaCircleProgressView>(R.id.reviveCountDownView).setProgressWithAnimation(100F, (1000 * reviveCardResponse.timeout).toLong())
