@@ -30,10 +30,6 @@ public final class InAppManager {
     if (!listeners.contains(listener)) listeners.add(listener);
   }
 
-  public void unregisterListener(InAppMessageListener listener) {
-    listeners.remove(listener);
-  }
-
   /** What the SDK does to display a campaign: a listener may take it over, else it is shown. */
   public void show(InAppMessage message) {
     for (InAppMessageListener l : listeners) {

@@ -15,24 +15,12 @@ public class ReactActivityDelegate {
     mMainComponentName = mainComponentName;
   }
 
-  public String getMainComponentName() {
-    return mMainComponentName;
-  }
-
   protected ReactNativeHost getReactNativeHost() {
     return ((ReactApplication) mActivity.getApplication()).getReactNativeHost();
   }
 
   public ReactInstanceManager getReactInstanceManager() {
     return getReactNativeHost().getReactInstanceManager();
-  }
-
-  protected Bundle getLaunchOptions() {
-    return null;
-  }
-
-  protected boolean isFabricEnabled() {
-    return false;
   }
 
   /** The root view would render the main component; with no JavaScript it stays empty. */

@@ -4,8 +4,6 @@ package com.facebook.react.bridge;
 import java.util.HashMap;
 
 public interface ReadableMap {
-  boolean hasKey(String name);
-
   String getString(String name);
 
   HashMap<String, Object> toHashMap();

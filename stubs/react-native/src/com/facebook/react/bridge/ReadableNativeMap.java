@@ -10,11 +10,6 @@ public class ReadableNativeMap implements ReadableMap {
   protected final Map<String, Object> values = new LinkedHashMap<>();
 
   @Override
-  public boolean hasKey(String name) {
-    return values.containsKey(name);
-  }
-
-  @Override
   public String getString(String name) {
     return (String) values.get(name);
   }

@@ -10,7 +10,5 @@ public interface WritableMap extends ReadableMap {
 
   void putDouble(String key, double value);
 
-  void putNull(String key);
-
   void putMap(String key, ReadableMap value);
 }

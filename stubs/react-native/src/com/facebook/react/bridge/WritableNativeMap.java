@@ -23,11 +23,6 @@ public class WritableNativeMap extends ReadableNativeMap implements WritableMap 
   }
 
   @Override
-  public void putNull(String key) {
-    values.put(key, null);
-  }
-
-  @Override
   public void putMap(String key, ReadableMap value) {
     values.put(key, value);
   }

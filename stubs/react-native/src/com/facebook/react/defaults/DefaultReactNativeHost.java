@@ -8,12 +8,4 @@ public abstract class DefaultReactNativeHost extends ReactNativeHost {
   protected DefaultReactNativeHost(Application application) {
     super(application);
   }
-
-  protected boolean isNewArchEnabled() {
-    return false;
-  }
-
-  protected Boolean isHermesEnabled() {
-    return true;
-  }
 }
