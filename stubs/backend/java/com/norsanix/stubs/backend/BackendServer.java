@@ -155,6 +155,10 @@ public final class BackendServer {
         kmf.init(ks, pass);
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // The TLS classes set themselves up now, with the providers the context was made with: set up at the
+        // first handshake, after Robolectric has put Conscrypt first (which lacks the binary EC curves), they
+        // fail, and every later handshake in this JVM with them.
+        ctx.createSSLEngine();
         return ctx;
     }
 
