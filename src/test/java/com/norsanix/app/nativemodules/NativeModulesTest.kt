@@ -19,6 +19,7 @@ import com.norsanix.app.BackgroundService
 import com.norsanix.app.MainActivity
 import com.norsanix.app.MainApplication
 import com.norsanix.app.R
+import com.norsanix.app.nativemodules.nativeapi.SharedPrefUtils
 import com.norsanix.stubs.backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -202,5 +203,9 @@ class NativeModulesTest {
         js.callFromJs("ActiveTabsOrderAPI", "getActiveTabsRes")
         awaitUntil("the tab order") { js.jsLog.isNotEmpty() }
         assertTrue(js.jsLog.single().toString(), (js.jsLog.single().value as String).contains("\"DOUBTS\""))
+
+        // Signing out clears the stored user.
+        js.call("NativeAPI", "clearUserData")
+        assertEquals("", SharedPrefUtils(app).getString(SharedPrefUtils.XVEDTOKEN))
     }
 }
