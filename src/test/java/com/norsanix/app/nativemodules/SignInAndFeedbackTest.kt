@@ -34,6 +34,10 @@ class SignInAndFeedbackTest {
         val js = startMainActivityHost()
         val activity = js.currentActivity as MainActivity
         js.callFromJs("PickEmailAndPhone", "getPhoneNumber")
+        // The request passes the manifest's Play services version check and meets Play services' absence here.
+        awaitUntil("the picker's request") { js.jsLog.any { it.kind == "callback" } }
+        assertTrue(js.jsLog.single { it.kind == "callback" }.value.toString().contains("SignIn.API is not available on this device"))
+        js.jsLog.clear()
         val hint = Intent().putExtra("phone_number_hint_result", "+919800000001")
         SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, hint, "status")
         activity.onActivityResult(10001, Activity.RESULT_OK, hint)

@@ -1,13 +1,17 @@
 package com.norsanix.app.nativemodules.instasolv
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norsanix.app.nativemodules.awaitUntil
@@ -25,6 +29,7 @@ import com.norsanix.stubs.backend.BackendServer
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +107,13 @@ class AskScreensTest {
     fun sampleQuestionOpensInstantMatch() {
         val activity = Robolectric.buildActivity(CameraAndCropActivity::class.java,
             CameraAndCropActivity.newIntent(app, "AskingQuestion", 1)).setup().get()
+        // Granting the camera permission starts CameraX, which finds no camera on this host: the screen stays open.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(CameraAndCropActivity.REQUEST_CODE_CAMERA_PERMISSIONS,
+            arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        awaitUntil("CameraX's start") { ProcessCameraProvider.getInstance(app).isDone }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
         ViewModelProvider(activity)[CameraCropViewModel::class.java].sampleQuestionForUserLiveData.await { it is ClientResult.Success }
         activity.binding.sampleQuestionLayoutHolder.trySampleQuestionCTATV.performClick()
         awaitUntil("the crop view's image") { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }

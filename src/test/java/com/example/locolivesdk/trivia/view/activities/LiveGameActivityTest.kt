@@ -1,6 +1,8 @@
 package com.example.locolivesdk.trivia.view.activities
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import com.example.locolivesdk.trivia.authToken
 import com.example.locolivesdk.trivia.model.trivia.Contest
 import com.example.locolivesdk.trivia.view.custom.AnswerView
 import com.norsanix.stubs.backend.BackendServer
+import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
@@ -42,12 +45,17 @@ class LiveGameActivityTest {
 
     @Before
     fun startTheGame() {
-        Robolectric.setupContentProvider(LocoInitProvider::class.java)
-        backend = BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // As the platform does at start, the manifest's providers of the SDK and of Picasso (which gives Picasso.get() its context).
+        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers) {
+            if (info.name == LocoInitProvider::class.java.name || info.name == PicassoProvider::class.java.name)
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
+        }
+        backend = BackendServer.start()
         val landing = Robolectric.buildActivity(
             TriviaLandingActivity::class.java,
             Intent(app, TriviaLandingActivity::class.java).putExtra("user_hash", "u-7").putExtra("username", "asha")
+                .putExtra("avatar_url", "https://api.trivia.example/uploads/avatar-u-7.png")
         ).setup().get()
         var game: Intent? = null
         await("the landing screen") { game = shadowOf(landing).nextStartedActivity; game != null }
@@ -111,6 +119,9 @@ class LiveGameActivityTest {
         assertTrue(serverLines.any { it.startsWith("connect ") && it.contains("Bearer ${authToken()}") })
 
         await("the status") { view(R.id.mQuestionLayoutContainer).findViewById<View>(R.id.mCorrectLayout).visibility == View.VISIBLE }
+        // The player, who has an avatar, won: the winner card opens until the winners come.
+        await("the winner card") { view(R.id.mWinnerCardLayout).visibility == View.VISIBLE }
+        assertEquals("asha", (view(R.id.winUserName) as TextView).text.toString())
         await("the winners") { view(R.id.mWinnerListLayout).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, view(R.id.mWinnerRecyclerView).visibility)
         assertEquals(1, (view(R.id.mWinnerRecyclerView) as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
