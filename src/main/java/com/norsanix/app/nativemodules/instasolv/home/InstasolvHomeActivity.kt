@@ -303,9 +303,9 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
             commaSeparatedSubjectNames = result.joinToString(",") {
                 it.name
             }
-            // Any new subject list resets the subject filter to none. The feed is not refetched
-            // here.
-            selectedSubjectId = ""
+            // The filter follows the selected chip: "All" (none) in a new list from the server or
+            // the listing, the tapped subject in a toggled list. The feed is not refetched here.
+            selectedSubjectId = result.firstOrNull { it.isSelected }?.id.orEmpty()
         })
 
         viewModel.communityFeedLiveData.observe(this, { result ->
@@ -342,11 +342,9 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                         requestedPageType = 2
                         if (isFirstLoad) {
                             isFirstLoad = false
-                            // The adapter notification is posted to the RecyclerView so it runs
-                            // after the current layout pass.
-                            binding.rvFeed.post {
-                                genericQuestionAdapter.notifyDataSetChanged()
-                            }
+                            // Notified at once: the list was replaced, and a layout pass before a
+                            // posted notification would read rows past its new end.
+                            genericQuestionAdapter.notifyDataSetChanged()
                         } else {
                             binding.rvFeed.post {
                                 genericQuestionAdapter.notifyItemRangeInserted(

@@ -12,6 +12,7 @@ import com.norsanix.app.DaggerMainApplication_HiltComponents_SingletonC
 import com.norsanix.app.MainActivity
 import com.norsanix.app.R
 import com.norsanix.app.nativemodules.awaitUntil
+import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.common.Subject
 import com.norsanix.app.nativemodules.common.data.model.userModels.User
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
@@ -164,9 +165,15 @@ class InstasolvHomeTest {
         shadowOf(home).receiveResult(request, shadowOf(listing).resultCode, result)
         val chipNames = { (chips.adapter as SubjectFilterAdapter).currentList.map { it.name } }
         awaitUntil("the picked chips", FRAME_TIME) { chipNames().size == 3 && chipNames().toSet() == setOf("All", "Physics", "Chemistry") }
+        // Scrolled down to the feed's end: the one-question Chemistry page replaces rows past its end
+        home.binding.rvFeed.scrollBy(0, 600)
+        val viewModel = ViewModelProvider(home)[InstasolvHomeViewModel::class.java]
+        awaitUntil("the feed's end", FRAME_TIME) { (viewModel.communityFeedLiveData.value as? ClientResult.Success)?.data?.isEmpty() == true }
         chips.row(chipNames().indexOf("Chemistry")).itemView.findViewById<View>(R.id.tvSubjectName).performClick()
         awaitUntil("the Chemistry feed", FRAME_TIME) { feed(home) == listOf("q-comm-3") }
         settle()
         assertEquals(listOf("q-comm-3"), feed(home))
+        // Its next page was asked for Chemistry too, and was empty
+        assertEquals(true, (viewModel.communityFeedLiveData.value as ClientResult.Success).data.isEmpty())
     }
 }
