@@ -915,8 +915,9 @@ public final class BackendServer {
         o.addProperty("upVote", up);
         o.addProperty("downVote", down);
         JsonElement vote = votes.get(viewer);
-        o.add("isUpVoted", vote == null ? JsonNull.INSTANCE : new JsonPrimitive(vote.getAsInt() == 1));
-        o.add("isDownVoted", vote == null ? JsonNull.INSTANCE : new JsonPrimitive(vote.getAsInt() == 2));
+        // Only the viewer's own vote is set (true), as with helpful: the app writes a count whose vote is null
+        o.add("isUpVoted", vote != null && vote.getAsInt() == 1 ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        o.add("isDownVoted", vote != null && vote.getAsInt() == 2 ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         int mark = num(s, "srvMark");
         o.add("helpful", mark == 3 ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         o.add("notHelpful", mark == 4 ? new JsonPrimitive(true) : JsonNull.INSTANCE);

@@ -14,11 +14,14 @@ class ProgressResultObserver(private val activity: AnswerFlowActivity) :
             activity.progressModal.show()
         }
     }
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun invoke(solutionResult: ClientResult<Solution>) {
+        // Each update cancels the modal's pending show, so a reply within 200 ms leaves none up.
+        handler.removeCallbacksAndMessages(null)
         when (solutionResult) {
             ClientResult.InProgress -> {
                 // The modal is shown on the main thread 200 ms after InProgress arrives.
-                val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(
                     { showProgressModal(activity) },
                     200

@@ -101,6 +101,8 @@ class AnswerScreensTest {
         awaitUntil("one answer", FRAME_TIME) { rows(flow).size == 1 }
         (rows(flow).single() as ReaderTypeViewHolder).itemView.findViewById<TextView>(R.id.tvDownvote).performClick()
         flow.viewModel.getActionOnSolutionLiveData().await { it is ClientResult.Success }
+        // meanwhile the asker upvotes it
+        runBlocking { AnswerFlowRepository(instasolvApi(app, prefs)).getDataForSolutionAction("s-comm-1", "u-asha", 1) }
 
         answerWithPhoto(flow)
         val shown = flow.viewModel.getSolutionsForQuestionLiveData().await { it is ClientResult.Success && it.data.solutionList.size == 2 }
@@ -109,6 +111,11 @@ class AnswerScreensTest {
         assertEquals(true, voted.isDownvoted)
         awaitUntil("two answers", FRAME_TIME) { rows(flow).size == 2 }
         assertEquals(setOf(ReaderTypeViewHolder::class, AnswererTypeViewHolder::class), rows(flow).map { it::class }.toSet())
+        // the reloaded row shows the answer's own counts, and the reply (within the 200 ms) left no progress modal up
+        val reader = rows(flow).first { it is ReaderTypeViewHolder }.itemView
+        assertEquals(listOf("1", "1"), listOf(R.id.tvUpvote, R.id.tvDownvote).map { reader.findViewById<TextView>(it).text.toString() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertFalse(flow.progressModal.isShowing)
 
         flow.onBackPressed()
         val result = shadowOf(flow).resultIntent
