@@ -22,7 +22,7 @@ object AndroidUtils {
     fun commaFormat(value: Float): CharSequence = NumberFormat.getIntegerInstance(Locale.ENGLISH).format(value)
 
     /**
-     * The option label for a position: 0 gives 'A', 1 gives 'B'.
+     * The option label for its rank, counted from 1 as the game counts question ranks: 1 gives 'A', 2 gives 'B'.
      */
-    fun getIntialCharacter(position: Int): Char = 'A' + position
+    fun getIntialCharacter(rank: Int): Char = 'A' + rank - 1
 }

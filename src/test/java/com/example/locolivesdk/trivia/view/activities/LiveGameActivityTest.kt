@@ -104,6 +104,10 @@ class LiveGameActivityTest {
         await("the question") { question()?.text == "Q1. Two plus two?" }
         val answers = view(R.id.mQuestionLayoutContainer).findViewById<ViewGroup>(R.id.mContainer)
         assertEquals(2, answers.childCount)
+        assertEquals("A. ", answers.getChildAt(0).findViewById<TextView>(R.id.mAnswerLabel).text)
+        // the contest has started at both stand-ins, so the live player count shows
+        await("the live count") { view(R.id.mLiveCountLayout).visibility == View.VISIBLE }
+        assertEquals("1", (view(R.id.mLiveCountTextView) as TextView).text)
         (answers.getChildAt(1) as AnswerView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         await("the answer at the server") { serverLines.any { it.startsWith("answer ") && it.contains("\"option_uid\":\"tq1b\"") } }
