@@ -90,6 +90,7 @@ class SignInAndFeedbackTest {
             val activity = Robolectric.buildActivity(InAppFeedbackActivity::class.java, intent).setup().get()
             val text = activity.findViewById<EditText>(R.id.feedbackEditText)
             val send = activity.findViewById<Button>(R.id.sendFeedbackBtn)
+            assertEquals("Send", send.text.toString())
 
             text.setText("Please")
             awaitUntil("the send button") { send.isEnabled }

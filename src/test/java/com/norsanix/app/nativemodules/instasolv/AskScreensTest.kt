@@ -25,6 +25,7 @@ import com.norsanix.stubs.backend.BackendServer
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,7 @@ class AskScreensTest {
                 CameraAndCropActivity.newIntent(app, "AskingQuestion", type)).setup()
             val activity = controller.get()
             val screen = shadowOf(activity)
+            assertFalse(activity.binding.progressBar.isShown)
             activity.binding.galleryButton.performClick()
             val picker = screen.nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
