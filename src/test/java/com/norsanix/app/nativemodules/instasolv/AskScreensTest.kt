@@ -76,6 +76,7 @@ class AskScreensTest {
                 CameraAndCropActivity.newIntent(app, "AskingQuestion", type)).setup()
             val activity = controller.get()
             val screen = shadowOf(activity)
+            assertFalse(activity.binding.progressBar.isShown)
             activity.binding.galleryButton.performClick()
             val picker = screen.nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
