@@ -26,9 +26,9 @@ public final class SDKController {
     return INSTANCE;
   }
 
-  /** Starts tracking the activity in front (for the messages shown over it). */
+  /** Starts tracking the activity in front (for the messages shown over it), once per application. */
   public synchronized void init(Context appContext) {
-    if (context != null) return;
+    if (context == appContext.getApplicationContext()) return;
     context = appContext.getApplicationContext();
     ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
       @Override public void onActivityResumed(Activity activity) {
