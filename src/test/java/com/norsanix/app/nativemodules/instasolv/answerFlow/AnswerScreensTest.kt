@@ -36,6 +36,7 @@ import com.norsanix.app.nativemodules.instasolv.startBackend
 import com.norsanix.stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +115,9 @@ class AnswerScreensTest {
         // the reloaded row shows the answer's own counts, and the reply (within the 200 ms) left no progress modal up
         val reader = rows(flow).first { it is ReaderTypeViewHolder }.itemView
         assertEquals(listOf("1", "1"), listOf(R.id.tvUpvote, R.id.tvDownvote).map { reader.findViewById<TextView>(it).text.toString() })
+        // its age from the server's date, in its largest unit
+        val days = Duration.between(Instant.parse("2026-12-01T10:00:00Z"), Instant.now()).toDays()
+        assertEquals("${days}d ago", reader.findViewById<TextView>(R.id.tvTimeAgo).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(flow.progressModal.isShowing)
 

@@ -55,10 +55,10 @@ class InstasolvHomeTest {
     fun stop() = server.stop()
 
     /** JavaScript calls InstasolvReactModule.startInstasolv through the app's React host; the started screen opens. */
-    private fun openHomeFromJs(token: String = "ved-meena"): InstasolvHomeActivity {
+    private fun openHomeFromJs(token: String = "ved-meena", deepLink: String? = null): InstasolvHomeActivity {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
-            .callFromJs("InstasolvReactModule", "startInstasolv", token, null, "home")
+            .callFromJs("InstasolvReactModule", "startInstasolv", token, deepLink, "home")
         return Robolectric.buildActivity(InstasolvHomeActivity::class.java, started(InstasolvHomeActivity::class.java)).setup().get()
     }
 
@@ -101,6 +101,20 @@ class InstasolvHomeTest {
             .callFromJs("InstasolvReactModule", "logoutInstasolv")
         assertEquals(null, prefs.getUser())
         assertFalse(prefs.getBoolean("IS_USER_LOGGED_IN"))
+    }
+
+    /** A question link, by its path or its questionId parameter, opens that question once the user is known. */
+    @Test
+    fun deepLinkOpensItsQuestion() {
+        for ((link, id) in listOf("https://app.example/question/q-comm-2" to "q-comm-2", "https://app.example/open?questionId=q-comm-3" to "q-comm-3")) {
+            openHomeFromJs(deepLink = link)
+            var opened: Intent? = null
+            awaitUntil("the linked question", FRAME_TIME) {
+                opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == AnswerFlowActivity::class.java.name }
+                opened != null
+            }
+            assertEquals(id, opened!!.getStringExtra("EXTRA_QUESTION_ID"))
+        }
     }
 
     @Test
@@ -166,7 +180,7 @@ class InstasolvHomeTest {
         val chipNames = { (chips.adapter as SubjectFilterAdapter).currentList.map { it.name } }
         awaitUntil("the picked chips", FRAME_TIME) { chipNames().size == 3 && chipNames().toSet() == setOf("All", "Physics", "Chemistry") }
         // Scrolled down to the feed's end: the one-question Chemistry page replaces rows past its end
-        home.binding.rvFeed.scrollBy(0, 600)
+        home.binding.rvFeed.scrollToPosition(2)
         val viewModel = ViewModelProvider(home)[InstasolvHomeViewModel::class.java]
         awaitUntil("the feed's end", FRAME_TIME) { (viewModel.communityFeedLiveData.value as? ClientResult.Success)?.data?.isEmpty() == true }
         chips.row(chipNames().indexOf("Chemistry")).itemView.findViewById<View>(R.id.tvSubjectName).performClick()
