@@ -151,6 +151,28 @@ class AnswerScreensTest {
     }
 
     @Test
+    fun askerMarksOneAnswerHelpfulAndTheOtherUnhelpful() {
+        val api = AnswerFlowRepository(instasolvApi(app, prefs))
+        runBlocking { api.addSolutionNew(MultipartUtils().prepareFilePart("image", Uri.fromFile(photo("other.png")))!!, "q-comm-1", "u-ravi") }
+        prefs.putUserId("u-asha")
+        prefs.putUser(User(id = "u-asha", access = "User", name = "Asha", numQuestionsToAskBeforeLogin = 0))
+        val flow = answerFlow(AnswerFlowActivity.newIntent(app, 0, "q-comm-1"))
+        awaitUntil("two answers", FRAME_TIME) { rows(flow).size == 2 }
+        // each mark grows its row ("You marked this answer as ..."); every row stays laid out in the
+        // scrolling content, as the screen then scrolls to the marked row's child of the list
+        val list = flow.binding.multipleAnswerView.rvAnswer
+        for ((position, button) in listOf(0 to R.id.clHelpful, 1 to R.id.clUnhelpful)) {
+            val id = flow.viewModel.solutionList[position].id
+            list.row(position).itemView.findViewById<View>(button).performClick()
+            flow.viewModel.getActionOnSolutionLiveData().await { it is ClientResult.Success && it.data.id == id }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(2, list.childCount)
+        }
+        val marks = (runBlocking { api.getAllSolutionsForQuestionId("q-comm-1", "u-asha") } as ClientResult.Success).data.solutionList
+        assertEquals(listOf(true to null, null to true), marks.map { it.isHelpful to it.isNotHelpful })
+    }
+
+    @Test
     fun fullScreenPhotoZoomsAndSendsHelpfulMatchFeedback() {
         prefs.putUserId("u-meena")
         val intent = FullScreenPhotoViewActivity.newIntent(app, "https://api.instasolv.com/uploads/s-bank-1.png", 4,
