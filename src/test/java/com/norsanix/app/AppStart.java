@@ -20,7 +20,13 @@ import com.google.gson.JsonParser;
 import com.norsanix.stubs.backend.BackendServer;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -40,6 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README): starts the app under Robolectric (MainApplication from the manifest,
@@ -75,6 +85,16 @@ public class AppStart {
         System.out.println("provider not in the build: " + info.name);
       }
     }
+    // Robolectric's MediaPlayer has no decoder: as a device's, it opens a sound of res/raw (WAV), as long as its data.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> {
+      for (Field sound : R.raw.class.getFields()) {
+        int id = ReflectionHelpers.getStaticField(sound);
+        if (source.equals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id))) {
+          return new MediaInfo(wavMillis(app, id), 0);
+        }
+      }
+      return null;
+    });
     System.out.println("App started: " + app.getClass().getName());
     for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SDKs")) System.out.println("  " + item.msg);
     screens.push(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -134,6 +154,16 @@ public class AppStart {
     List<String> texts = new ArrayList<>();
     collectTexts(front.getWindow().getDecorView(), texts);
     System.out.println("  front: " + front.getClass().getSimpleName() + " " + texts);
+  }
+
+  /** A WAV's length: its data, after the 44-byte header, over the byte rate the header gives. */
+  private static int wavMillis(Application app, int id) {
+    try (InputStream in = app.getResources().openRawResource(id)) {
+      byte[] wav = in.readAllBytes();
+      return (int) ((wav.length - 44) * 1000L / ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN).getInt(28));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 
   /** Runs the main looper, frames included, for a while, so that server replies and layouts arrive. */
