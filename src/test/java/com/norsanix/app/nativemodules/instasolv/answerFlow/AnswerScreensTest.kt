@@ -74,6 +74,13 @@ class AnswerScreensTest {
         it.viewModel.getSolutionsForQuestionLiveData().await { r -> r is ClientResult.Success }
     }
 
+    /** Asha, the seed's asker, opens her question q-comm-1. */
+    private fun askersFlow(): AnswerFlowActivity {
+        prefs.putUserId("u-asha")
+        prefs.putUser(User(id = "u-asha", access = "User", name = "Asha", numQuestionsToAskBeforeLogin = 0))
+        return answerFlow(AnswerFlowActivity.newIntent(app, 0, "q-comm-1"))
+    }
+
     /** Answer now opens the camera screen for an answer; its cropped photo comes back and is posted. */
     private fun answerWithPhoto(flow: AnswerFlowActivity) {
         flow.binding.answerNowButton.performClick()
@@ -130,9 +137,7 @@ class AnswerScreensTest {
 
     @Test
     fun askerReportsAnAnswerWithAPickedReason() {
-        prefs.putUserId("u-asha")
-        prefs.putUser(User(id = "u-asha", access = "User", name = "Asha", numQuestionsToAskBeforeLogin = 0))
-        val flow = answerFlow(AnswerFlowActivity.newIntent(app, 0, "q-comm-1"))
+        val flow = askersFlow()
         awaitUntil("one answer", FRAME_TIME) { rows(flow).size == 1 }
         // the Report item of the answer's menu
         (rows(flow).single() as AskerTypeViewHolder).onReportClick(PopupUtil.FROM_POPUP, 0)
@@ -154,9 +159,7 @@ class AnswerScreensTest {
     fun askerMarksOneAnswerHelpfulAndTheOtherUnhelpful() {
         val api = AnswerFlowRepository(instasolvApi(app, prefs))
         runBlocking { api.addSolutionNew(MultipartUtils().prepareFilePart("image", Uri.fromFile(photo("other.png")))!!, "q-comm-1", "u-ravi") }
-        prefs.putUserId("u-asha")
-        prefs.putUser(User(id = "u-asha", access = "User", name = "Asha", numQuestionsToAskBeforeLogin = 0))
-        val flow = answerFlow(AnswerFlowActivity.newIntent(app, 0, "q-comm-1"))
+        val flow = askersFlow()
         awaitUntil("two answers", FRAME_TIME) { rows(flow).size == 2 }
         // each mark grows its row ("You marked this answer as ..."); every row stays laid out in the
         // scrolling content, as the screen then scrolls to the marked row's child of the list
