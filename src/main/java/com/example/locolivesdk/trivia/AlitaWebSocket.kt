@@ -104,6 +104,7 @@ class AlitaWebSocket private constructor(
         map["X-PLATFORM"] = "5"
         map["Device-Id"] = getDeviceId()
         // Pass Socket client params here
+        val previousClient = mWebSocketClient
         mWebSocketClient = object : WebSocketClient(uri, Draft_6455(), map, 3600000) {
 
             override fun onOpen(serverHandshake: ServerHandshake) {
@@ -183,22 +184,25 @@ class AlitaWebSocket private constructor(
 
             override fun onClose(i: Int, s: String, b: Boolean) {
                 AlitaLogger.d(TAG, "closed")
+                if (this !== mWebSocketClient) return
                 this@AlitaWebSocket.isConnecting = false
                 isConnected = false
                 if (shouldReconnect) {
                     isReconnected = true
-                    // Inside this object, this is the WebSocketClient, so the call is the client's
-                    // own connect, not AlitaWebSocket.connect.
-                    this.connect()
+                    // A closed client cannot connect again, so AlitaWebSocket.connect builds a
+                    // new one.
+                    this@AlitaWebSocket.connect()
                 }
             }
 
             override fun onError(e: Exception) {
                 AlitaLogger.d(TAG, "error " + e.message)
+                if (this !== mWebSocketClient) return
                 this@AlitaWebSocket.isConnecting = false
                 isConnected = false
             }
         }
+        previousClient?.close()
         try {
             mWebSocketClient!!.connect()
         } catch (e: Throwable) {
@@ -214,6 +218,8 @@ class AlitaWebSocket private constructor(
             mWebSocketClient!!.close()
         }
         mWebSocketClient = null
+        // The closed client's onClose no longer clears the flag, as it is not the current client.
+        isConnected = false
 
         if (ioSubs != null) {
             ioSubs!!.clear()
