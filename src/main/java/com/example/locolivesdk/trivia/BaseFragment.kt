@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -107,7 +108,7 @@ open abstract class BaseFragment : Fragment(), CoroutineScope {
     override fun onStop() {
         super.onStop()
         // This cancels every coroutine in this scope, including untagged ones.
-        mJob.cancel()
+        mJob.cancelChildren()
         cancellableJobs.forEach {
             it.value.cancel()
         }
