@@ -44,6 +44,7 @@ class OAuthInterceptor : Interceptor {
                         is Success -> {
                             refreshTokenResult.data?.token?.let { token ->
                                 userPreferences.authToken().put(token)
+                                response.close()
                                 // Built from the original request, so only the new token is sent.
                                 val newRequest = chain.request()
                                     .newBuilder()
@@ -96,6 +97,7 @@ class OAuthInterceptor : Interceptor {
                     is Success -> {
                         refreshTokenResult.data?.token?.let { token ->
                             devicePreferences.deviceToken().put(token)
+                            response.close()
                             val newRequest = chain.request()
                                 .newBuilder()
                                 .addHeader("Authorization", token)

@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,11 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The trivia API on this machine: issues a token per user, and serves coins and the live contest to it. */
+/** The trivia API on this machine: issues a token per user, refreshes an expired one, and serves coins and the live contest to it. */
 class TriviaApi : Dispatcher() {
     val tokens = HashMap<String, String>()
     val blocked = HashSet<String>()
     val coins = HashMap<String, Long>()
+    val expired = HashSet<String>()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
@@ -45,6 +47,16 @@ class TriviaApi : Dispatcher() {
                 if (uid == null) json(401, """{"message":"bad token"}""")
                 else json(200, """{"current_coin_balance":${coins[uid] ?: 0}}""")
             }
+            path == "/loco/user/refresh_token/" -> {
+                val uid = tokens.entries.find { it.value == JSONObject(request.body.readUtf8()).optString("old_token") }?.key
+                if (uid == null) json(401, """{"message":"bad token"}""")
+                else {
+                    tokens[uid] = "jwt2-$uid"
+                    json(200, """{"access_token":"jwt2-$uid","refresh_token":"r-$uid"}""")
+                }
+            }
+            path == "/loco/vendors/acmelearn/v1/contest/" && request.getHeader("Authorization") in expired ->
+                json(401, """{"message":"token expired"}""")
             path == "/loco/vendors/acmelearn/v1/contest/" ->
                 json(200, """{"uid":"c-1","title":"Evening quiz","start_time":1000,"ws_url":"http://localhost/ws"}""")
             else -> json(404, """{"message":"no route"}""")
@@ -104,6 +116,17 @@ class TriviaLandingActivityTest {
         assertEquals("jwt-u-7", authToken())
         assertEquals("Asha R", user()!!.fullName)
         assertEquals(30L, userPreferences.currentCoins().get(0L))
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheContestStillOpens() {
+        api.expired += "jwt-u-5"
+        val activity = launch("u-5")
+        var next: Intent? = null
+        idleUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+
+        assertEquals("c-1", next!!.getParcelableExtra<Contest>("contest")!!.uid)
+        assertEquals("jwt2-u-5", authToken())
     }
 
     @Test
