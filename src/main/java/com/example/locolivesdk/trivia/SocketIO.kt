@@ -165,6 +165,7 @@ class SocketIO {
             // This runs on every connect event of this socket, not just the first, because
             // reconnection is enabled.
             onConnect?.run()
+            retryCount = 0
             AlitaLogger.localLog("Socket", "connected")
             triviaEventListener?.onNetworkStateChange(NetworkState.CONNECTED)
         }
@@ -267,8 +268,8 @@ class SocketIO {
         if (!mShouldConnect) return
 
         // The watchdog ticks every 2000 ms, so a 6000 ms silence is noticed within about 8 s. With
-        // MAX_RETRY_VAL = 5 and the <= check, retryCount goes 0..5, which allows six reconnects
-        // before DISCONNECTED is reported and the watchdog stops.
+        // MAX_RETRY_VAL = 5 and the <= check, retryCount goes 0..5, which allows six reconnects in a
+        // row before DISCONNECTED is reported and the watchdog stops; a successful connect resets it.
         if (now() - lastEventReceived > 6000) {
             triviaEventListener?.onNetworkStateChange(NetworkState.CONNECTING)
             if (retryCount <= MAX_RETRY_VAL) {
@@ -320,8 +321,12 @@ class SocketIO {
             // When not connected, the socket is rebuilt and the event is emitted from the connect
             // callback instead of being dropped.
             disconnect()
+            var sent = false
             connect {
-                socket?.emit(event, properties)
+                if (!sent) {
+                    sent = true
+                    socket?.emit(event, properties)
+                }
             }
         }
     }
