@@ -30,6 +30,7 @@ class XAuthInterceptor : Interceptor {
            val token = authToken()!!
            var request =
                chain.request().newBuilder()
+               .addHeader("Authorization", token)
                .build()
            var response = chain.proceed(request)
            // On 401 refresh the user token and retry the request once
@@ -53,6 +54,7 @@ class XAuthInterceptor : Interceptor {
                                userPreferences.authToken().put(it)
                                request = chain.request().newBuilder()
                               .addHeader("Authorization", it).build()
+                               response.close()
                                response = chain.proceed(request)
                            }
                            // Stored even when no new access token was returned.
@@ -107,6 +109,7 @@ class XAuthInterceptor : Interceptor {
                                     request = chain.request().newBuilder()
                                         .addHeader("Authorization", it)
                                         .build()
+                                    response.close()
                                     response = chain.proceed(request)
 
                                 }
