@@ -1039,7 +1039,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
             // when that last happened.
             if (player!!.bufferedPosition - player!!.currentPosition > 1500) {
                 lastSeekAt = now()
-                player!!.seekTo(player!!.currentPosition + player!!.bufferedPosition - 1000)
+                player!!.seekTo(player!!.bufferedPosition - 1000)
             }
         }
 
@@ -2465,6 +2465,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
     override fun onDestroy() {
         releaseMedia()
         releaseSoundPool()
+        releasePlayer()
+        liveGameViewModel.disconnect()
         super.onDestroy()
     }
 
