@@ -20,6 +20,7 @@ internal suspend fun LiveGameActivity.contestCompleteTimer() {
             if (bufferedTimeInSecondsAfterContestEnd > 5) {
                 gameEndJob?.cancel()
                 endContest()
+                return
             }
             if (player != null && player!!.playbackState != Player.STATE_IDLE) {
                 delay(1000)
