@@ -39,7 +39,8 @@ class AlitaVideoView : FrameLayout {
         init()
     }
 
-    // Scales the view vertically so a 16:9 video fills it, capped at 1.2
+    // Scales the view vertically so a 16:9 video fills it, capped at 1.2. In circle mode the scale
+    // is only stored; setPath(false) applies it.
     private fun getCropScale(w: Int, h: Int) {
 
         // Uses the new w and h for the aspect test but the current width and height for the
@@ -52,7 +53,7 @@ class AlitaVideoView : FrameLayout {
         }
         scale = min(scale,1.2f)
         Log.d("Scale", "" + scale.toString())
-        scaleY = scale
+        if (!mPath) scaleY = scale
     }
 
     private fun init() {
