@@ -33,7 +33,11 @@ class GridRecyclerView : RecyclerView {
     ) {
         val layoutManager = layoutManager
         if (adapter != null && layoutManager is GridLayoutManager) {
-            val animationParams = params.layoutAnimationParameters as GridLayoutAnimationController.AnimationParameters
+            var animationParams = params.layoutAnimationParameters as GridLayoutAnimationController.AnimationParameters?
+            if (animationParams == null) {
+                animationParams = GridLayoutAnimationController.AnimationParameters()
+                params.layoutAnimationParameters = animationParams
+            }
             animationParams.count = count
             animationParams.index = index
             val columns = layoutManager.spanCount
