@@ -84,6 +84,7 @@ class QuestionView : FrameLayout {
     var mSelectedAnswerView: AnswerView? = null
     var answersView: ArrayList<AnswerView>? = ArrayList()
     var shouldAnimateStatus = true
+    private val mQuestionTextView: TextView by lazy { findViewById<TextView>(R.id.mQuestionText) }
 
     /**
      * Ignored while canAnswer is false. A null option or uid records an empty answerUid.
@@ -110,6 +111,7 @@ class QuestionView : FrameLayout {
      * Inflated against the container only for its layout params, then added explicitly.
      */
     fun addAnswers(answers: ArrayList<QuestionOption>) {
+        answersView!!.forEach { findViewById<LinearLayout>(R.id.mContainer)?.removeView(it) }
         answersView!!.clear()
         for (o in answers) {
             val answerView = LayoutInflater.from(context)
@@ -169,8 +171,8 @@ class QuestionView : FrameLayout {
 
         this.mQuestion = question
         // Rank 3 gives "Q3. " followed by the question text.
-        findViewById<TextView>(R.id.mQuestionText)!!.text = String.format("Q%d. %s", question.questionRank, question.questionText)
-        findViewById<TextView>(R.id.mQuestionText).id = question.questionText.hashCode()
+        mQuestionTextView.text = String.format("Q%d. %s", question.questionRank, question.questionText)
+        mQuestionTextView.id = question.questionText.hashCode()
         addAnswers(question!!.options)
 
     }
