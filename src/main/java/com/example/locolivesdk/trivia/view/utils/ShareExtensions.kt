@@ -96,12 +96,18 @@ fun Context.saveAndShare(intent: Intent, @DrawableRes imageId: Int?, isGeneric: 
                 // Skip UI work if the activity started closing while the file was being written.
                 if (!isFinishing) {
                     hideProgress()
-                    openShareIntent(it, isGeneric)
+                    try {
+                        openShareIntent(it, isGeneric)
+                    } catch (ignored: ActivityNotFoundException) {
+                    }
                 }
             }, {
                 if (!isFinishing) {
                     hideProgress()
-                    openShareIntent(intent, isGeneric)
+                    try {
+                        openShareIntent(intent, isGeneric)
+                    } catch (ignored: ActivityNotFoundException) {
+                    }
                 }
             })
 }
