@@ -7,7 +7,7 @@ import java.net.URLEncoder
 private const val shareLink = "share.example/quiz"
 private const val DOWNLOAD_URL = "<download_url>"
 private const val TRIVIA_WIN_AMOUNT = "<trivia_win_amount>"
-private const val triviaWinnerCopy = "Yaiyee! I won Rs <trivia_win_amount> playing V Quiz! To Learn, Play and Win everyday, Download Brightpath Learning App Now! Link - $shareLink"
+private const val triviaWinnerCopy = "Yaiyee! I won Rs <trivia_win_amount> playing V Quiz! To Learn, Play and Win everyday, Download Brightpath Learning App Now! Link - <download_url>"
 
 fun triviaWinnerMessage(amountWon: String): String {
     // A signed-out user gives an empty referrer and psid.
