@@ -36,6 +36,11 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
     private val baseActivity = rootView.context as BaseActivity
 
     /**
+     * Picasso keeps only a weak reference to its Target, so the holder keeps the current one.
+     */
+    private var cardTarget: Target? = null
+
+    /**
      * Inflated once per holder and never attached here, so every renderBottomSheet call refills
      * and returns this same View instance.
      */
@@ -103,6 +108,8 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
 
         // A null or whitespace-only URL skips the download and shows the default sketch with the
         // default accent.
+        cardTarget?.let { Picasso.get().cancelRequest(it) }
+        cardTarget = null
         if (contest.cardImageUrl?.trim()?.isNotEmpty() == true) {
             Picasso.get()
                 .load(contest.cardImageUrl)
@@ -168,7 +175,7 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
                         }
 
                     }
-                })
+                }.also { cardTarget = it })
         } else {
             timeDrawable.setColor(ContextCompat.getColor(rootView.context, R.color.colorAccent))
             rootView.findViewById<LinearLayout>(R.id.contestCard)
