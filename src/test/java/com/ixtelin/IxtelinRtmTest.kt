@@ -11,6 +11,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.UIManager
 import com.ixtelin.androidsdk.plugins.realtimeui.inapp.activities.VideoInAppActivity
 import com.norsanix.app.MainActivity
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class IxtelinRtmTest {
     private lateinit var context: ReactContext
+    private var inApp: ActivityController<VideoInAppActivity>? = null
 
     @Before
     fun startReactHost() {
@@ -37,12 +39,18 @@ class IxtelinRtmTest {
             "redirection":{"url":"https://app.example/offer"}}}}]}"""))
     }
 
+    /** The platform destroys the in-app screen once it has finished, which frees the next message's turn. */
+    @After
+    fun closeInApp() {
+        inApp?.destroy()
+    }
+
     /** The core's part: an IN_APP event for the config's message shows it over the screen in front. */
     private fun openVideoInApp(): ActivityController<VideoInAppActivity> {
         SDKController.getInstance().dispatchEvent(BaseIxtelinEvent("IN_APP", "promo", JSONObject("""{"uuid":"m1"}""")))
         shadowOf(Looper.getMainLooper()).idle()
         return Robolectric.buildActivity(VideoInAppActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { inApp = it }
     }
 
     @Test
@@ -55,6 +63,15 @@ class IxtelinRtmTest {
         val urls = context.jsLog.filter { it.kind == "event" && it.name == "url" }
         assertEquals("{url=https://app.example/offer}", urls.single().value.toString())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMessageWhoseScriptFailsLeavesTheNextOneFree() {
+        UIManager.getInstance().parseConfig(JSONObject("""{"configs":[{"_id":"m2","enabled":true,
+            "meta":{"type":"IN_APP","name":"quiz"},"terminate_info":{"auto_dismiss":false,"duration":0},
+            "ui":{"video_url":"file:///none.mp4","html":"Score apx_evaluate(a)","scripts":{"keys":["a"],"a":"1"}}}]}"""))
+        SDKController.getInstance().dispatchEvent(BaseIxtelinEvent("IN_APP", "quiz", JSONObject("""{"uuid":"m2"}""")))
+        assertEquals("Open", openVideoInApp().get().findViewById<Button>(R.id.apx_redirect_button)!!.text.toString())
     }
 
     @Test

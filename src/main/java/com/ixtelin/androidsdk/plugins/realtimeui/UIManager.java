@@ -383,6 +383,7 @@ final public class UIManager implements EventListener {
                 final int count = keys.length();
                 if (p_html.contains("apx_evaluate") && count == 0) {
                     Logger.e(TAG, "HTML contains scripts but length is zero", null);
+                    setShowingState("IN_APP", false);
                     return;
                 }
                 // A one-element array so the anonymous listener can advance the index.
@@ -396,8 +397,9 @@ final public class UIManager implements EventListener {
                     public void onAfterExecute(Object result, boolean isResultFilled) {
                         // A failed evaluation or a non-String result ends the chain, and the
                         // message is not shown.
-                        if (isResultFilled || !(result instanceof String)) {
+                        if (!isResultFilled || !(result instanceof String)) {
                             Logger.e(TAG, "InApp: Failed to evaluate script", null);
+                            setShowingState("IN_APP", false);
                             return;
                         }
                         final String result_str = String.valueOf(result);
@@ -418,6 +420,7 @@ final public class UIManager implements EventListener {
                             }
                         } catch (JSONException e) {
                             Logger.e(TAG, "InApp: Failed to show " + e.getMessage());
+                            setShowingState("IN_APP", false);
                         }
                     }
                 };
@@ -426,6 +429,7 @@ final public class UIManager implements EventListener {
                 eval.evaluateScript(script, vmap, eListener);
             } catch (JSONException e) {
                 Logger.e(TAG, "InApp: Failed to show " + e.getMessage());
+                setShowingState("IN_APP", false);
             }
         } else {
             showInApp(inAppMessage);

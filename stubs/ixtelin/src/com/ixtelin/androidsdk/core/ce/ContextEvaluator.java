@@ -36,7 +36,7 @@ public final class ContextEvaluator {
 
   /** There is no script engine here: the result is reported as not evaluated. */
   public void evaluateScript(String script, JSONObject vmap, ExecutionListener listener) {
-    listener.onAfterExecute(null, true);
+    listener.onAfterExecute(null, false);
   }
 
   public int getShownCountForUuid(String uuid, boolean random) {
