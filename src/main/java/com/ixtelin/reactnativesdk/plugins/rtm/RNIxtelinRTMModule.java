@@ -38,6 +38,7 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
   private static final String INLINE_DISMISSED = "inline_dismissed";
   private final String TAG = RNIxtelinRTMModule.class.getSimpleName();
   private final ArrayList<String> shownMessages = new ArrayList<>();
+  private boolean eventsRegistered = false;
   private final BroadcastReceiver orientationChangeReceiver;
   /**
    * Field initializers run after super(reactContext), so the context is already available here.
@@ -51,6 +52,7 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
     instance.registerToEvent("app_events", this);
     instance.registerToEvent("navigation_events", this);
     instance.registerToEvent("clt_events", this);
+    eventsRegistered = true;
     orientationChangeReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
@@ -65,7 +67,7 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
       }
     };
     // Pause and resume callbacks register and unregister the orientation receiver against the
-    // current activity.
+    // current activity; resume also registers again the SDK events that destroy removed.
     reactContext.addLifecycleEventListener(this);
   }
 
@@ -135,6 +137,7 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
     instance.deregisterFromEvent("app_events", this);
     instance.deregisterFromEvent("navigation_events", this);
     instance.deregisterFromEvent("clt_events", this);
+    eventsRegistered = false;
   }
 
   @Override
@@ -153,6 +156,13 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
 
   @Override
   public void onHostResume() {
+    if (!eventsRegistered) {
+      SDKController instance = SDKController.getInstance();
+      instance.registerToEvent("app_events", this);
+      instance.registerToEvent("navigation_events", this);
+      instance.registerToEvent("clt_events", this);
+      eventsRegistered = true;
+    }
     Activity activity = getCurrentActivity();
     if (activity != null) {
       activity.registerReceiver(orientationChangeReceiver, new IntentFilter("android.intent.action.CONFIGURATION_CHANGED"));
