@@ -52,7 +52,7 @@ public class BackgroundService extends Service {
                                 .getCurrentReactContext();
 
         // With no React context yet, downloadModule stays null and start commands post the
-        // notification but start no download.
+        // notification but start no download, so the service stops itself again.
         if (reactContext != null) {
             downloadModule = (DownloadModule) reactContext.getNativeModule("DownloadModule");
         }
@@ -80,6 +80,10 @@ public class BackgroundService extends Service {
                 downloadModule.startDownloadInBackground(
                         urlString, fileName, new DownloadResultReceiver(receiver));
             }
+        }
+
+        if (getActiveDownloads() <= 0) {
+            stopSelf(startId);
         }
 
         // After a kill the system may restart the service with a null intent, which the check
