@@ -2,6 +2,7 @@ package com.norsanix.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -165,7 +166,8 @@ public class MainApplication extends Hilt_MainApplication implements ReactApplic
     initTimber();
     initAndroidThreeTen();
     try {
-      WebView.setWebContentsDebuggingEnabled(true);
+      WebView.setWebContentsDebuggingEnabled(
+          (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     } catch (Exception exc) {
 
     }
