@@ -149,6 +149,13 @@ class NativeModulesTest {
         assertTrue(File(app.filesDir, "laws-of-motion-1.mp4").exists())
         assertEquals(true, js.call("DownloadModule", "clearAllFiles")!!.value)
         assertEquals(false, File(app.filesDir, "laws-of-motion-1.mp4").exists())
+
+        // A video the server does not have fails for good while the network is up.
+        val failed = js.jsLog.size
+        js.callFromJs("DownloadModule", "downloadAndSave", "https://www.learning.example/videos/no-such.mp4", "no-such.mp4")
+        startDownloadService()
+        awaitUntil("the failure") { js.jsLog.size > failed }
+        assertEquals("reject DOWNLOAD_FAILED: https://www.learning.example/videos/no-such.mp4", js.jsLog.last().let { "${it.kind} ${it.value}" })
     }
 
     /** The platform starts the service that downloadAndSave asked for. */

@@ -631,7 +631,6 @@ public class DownloadModule extends ReactContextBaseJavaModule {
         }
     }
 
-    @ReactMethod
     public void resumeDownloadAndSave(String urlString, String fileName, ResultReceiver receiver) {
       Thread thread = new Thread(() -> resumeDownloadAndSaveWork(fileName, receiver, urlString));
       thread.start();
@@ -667,9 +666,11 @@ public class DownloadModule extends ReactContextBaseJavaModule {
             output = getReactApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
 
             byte[] data = new byte[16384];
-            long total = manager.getTotalBytesRead();
+            long total = 0; // The file was opened from the start
+            manager.setTotalBytesRead(total);
             int count;
-            int progress = manager.getProgress();
+            int progress = 0;
+            manager.setProgress(progress);
 
             showInitialNotification(fileName);
 
@@ -797,6 +798,10 @@ public class DownloadModule extends ReactContextBaseJavaModule {
           connection.setRequestProperty("Range", "bytes=" + total + "-");
           connection.connect();
 
+          if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+              total = 0; // Server sent the whole file, so write it from the start
+          }
+
           fileLength = connection.getContentLength() + (int) total;
           Log.d(TAG, "Resuming download. File length: " + fileLength);
 
@@ -883,6 +888,11 @@ public class DownloadModule extends ReactContextBaseJavaModule {
               if (manager.isCancelled()) {
                   manager.clearProgress();
                   receiver.send(0, createErrorBundle("Download cancelled"));
+                  return;
+              }
+              if (isNetworkAvailable(getReactApplicationContext())) {
+                  showFailureNotification(fileName);
+                  receiver.send(0, createErrorBundle(caughtException.getMessage()));
                   return;
               }
               int retryCount = 0; // Example retry count
