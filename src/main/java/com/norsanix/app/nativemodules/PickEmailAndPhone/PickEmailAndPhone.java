@@ -160,10 +160,17 @@ public class PickEmailAndPhone extends ReactContextBaseJavaModule {
                 .addOnSuccessListener(new OnSuccessListener<PendingIntent>() {
                     @Override
                     public void onSuccess(PendingIntent pendingIntent) {
+                        Activity activity = getCurrentActivity();
+                        if (activity == null) {
+                            if (errorCallback != null) {
+                                errorCallback.invoke("Failed to launch phone picker: no current activity.");
+                            }
+                            return;
+                        }
                         try {
                             // Launching with NEW_PHONE_REQUEST_CODE makes the listener pass the
                             // outcome to handlePhoneResult.
-                            getCurrentActivity().startIntentSenderForResult(
+                            activity.startIntentSenderForResult(
                                     pendingIntent.getIntentSender(), NEW_PHONE_REQUEST_CODE,
                                     null, 0, 0, 0);
                         } catch (IntentSender.SendIntentException e) {
@@ -203,10 +210,17 @@ public class PickEmailAndPhone extends ReactContextBaseJavaModule {
                 .addOnSuccessListener(new OnSuccessListener<BeginSignInResult>() {
                     @Override
                     public void onSuccess(BeginSignInResult result) {
+                        Activity activity = getCurrentActivity();
+                        if (activity == null) {
+                            if (errorCallback != null) {
+                                errorCallback.invoke("Failed to launch email picker: no current activity.");
+                            }
+                            return;
+                        }
                         try {
                             // Launching with NEW_EMAIL_REQUEST_CODE makes the listener pass the
                             // outcome to handleEmailResult.
-                            getCurrentActivity().startIntentSenderForResult(result.getPendingIntent().getIntentSender(),
+                            activity.startIntentSenderForResult(result.getPendingIntent().getIntentSender(),
                                     NEW_EMAIL_REQUEST_CODE,
                                     null,
                                     0,
