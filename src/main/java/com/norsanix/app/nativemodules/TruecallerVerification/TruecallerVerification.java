@@ -215,8 +215,9 @@ public class TruecallerVerification extends ReactContextBaseJavaModule {
             // precision above 2^53.
             map.putString("verificationTimestamp", Long.toString(profile.verificationTimestamp));
 
+            WritableMap callbackMap = Arguments.makeNativeMap(map.toHashMap());
             sendEvent(reactContext, "didReceiveTrueProfileResponse", map);
-            if (mSuccessCall != null) mSuccessCall.invoke(Arguments.makeNativeMap(map.toHashMap()));
+            if (mSuccessCall != null) mSuccessCall.invoke(callbackMap);
             mSuccessCall = null;
             mErrorCall = null;
         }
