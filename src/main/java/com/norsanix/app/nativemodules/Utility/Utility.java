@@ -172,7 +172,11 @@ public class Utility extends ReactContextBaseJavaModule {
         if (context != null) {
             // key is a resource name under res/raw, without a file extension.
             int soundId = context.getResources().getIdentifier(key, "raw", context.getPackageName());
-            MediaPlayer.create(context, soundId).start();
+            MediaPlayer player = soundId != 0 ? MediaPlayer.create(context, soundId) : null;
+            if (player != null) {
+                player.setOnCompletionListener(mp -> mp.release());
+                player.start();
+            }
         }
     }
 }
