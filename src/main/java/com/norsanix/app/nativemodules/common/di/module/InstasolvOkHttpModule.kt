@@ -26,7 +26,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * The instasolv OkHttp client: the user's tokens as headers, a disk cache that answers when the
- * device is offline or the server cannot be reached, and body logging.
+ * device is offline or the server cannot be reached, and basic request logging.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -72,7 +72,7 @@ class InstasolvOkHttpModule {
     @Provides
     @InstaSolvLoggingInterceptor
     fun loggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     @Provides
     @InstaSolvOkHttpClient
