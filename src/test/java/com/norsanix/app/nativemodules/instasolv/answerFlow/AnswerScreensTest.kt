@@ -105,6 +105,7 @@ class AnswerScreensTest {
         // The app's Hilt component injected the screen's fields and made its view model.
         assertEquals("u-meena", flow.sharedPreferences.userId)
         assertNotNull(flow.picasso)
+        assertTrue(flow.picasso === Robolectric.buildActivity(AnswerFlowActivity::class.java, flow.intent).create().get().picasso)
         assertTrue(flow.viewModel === ViewModelProvider(flow)[AnswerFlowViewModel::class.java])
         awaitUntil("one answer", FRAME_TIME) { rows(flow).size == 1 }
         (rows(flow).single() as ReaderTypeViewHolder).itemView.findViewById<TextView>(R.id.tvDownvote).performClick()

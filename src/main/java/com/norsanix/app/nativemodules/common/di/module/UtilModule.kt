@@ -16,9 +16,10 @@ import dagger.hilt.components.SingletonComponent
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Singleton
 
 /**
- * Installed in the app-wide component, but no provider here is scoped, so each injection calls its
+ * Installed in the app-wide component; only the image loader is scoped, so each other injection calls its
  * provider again.
  */
 @Module
@@ -40,6 +41,7 @@ object UtilModule {
     }
 
     @Provides
+    @Singleton
     fun providePicasso(@ApplicationContext context: Context): Picasso {
         return Picasso.Builder(context)
             .build()

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class UtilModule_ProvidePicassoFactory implements Factory<Picasso> {
   /**
    * Application context, as the ApplicationContext qualifier requires.
