@@ -58,13 +58,13 @@ class ImageViewerDialog<T>(
             if (swipeToDismissAllowed) {
                 val flings = GestureDetector(container.context, object : GestureDetector.SimpleOnGestureListener() {
                     override fun onFling(e1: MotionEvent?, e2: MotionEvent, vx: Float, vy: Float): Boolean {
-                        if (photoView.scaleX > photoView.minimumScale || abs(vy) < 2 * abs(vx)) return false
+                        if (photoView.scale > photoView.minimumScale || abs(vy) < 2 * abs(vx)) return false
                         photoView.resetScale(false)
                         dialog.dismiss()
                         return true
                     }
                 })
-                photoView.setOnTouchListener { view, event -> flings.onTouchEvent(event); view.onTouchEvent(event) }
+                photoView.setOnTouchListener { view, event -> flings.onTouchEvent(event); photoView.attacher.onTouch(view, event) }
             }
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return photoView
