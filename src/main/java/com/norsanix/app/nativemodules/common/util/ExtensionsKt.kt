@@ -75,7 +75,7 @@ fun ImageView.cropTop(scaleType: ImageView.ScaleType) {
 }
 
 fun ImageView.cropTopTheImage(){
-    scaleType = ImageView.ScaleType.FIT_XY;
+    scaleType = ImageView.ScaleType.MATRIX;
     val matrix = this.imageMatrix;
 
     val drawable = drawable ?: return;
@@ -314,10 +314,10 @@ fun <T> LiveData<T>.getDistinct(): LiveData<T> {
             if (!initialized) {
                 initialized = true;
                 lastObj = obj;
-                distinctLiveData.postValue(obj!!);
+                distinctLiveData.postValue(obj);
             } else if ((obj == null && lastObj != null) || obj != lastObj) {
                 lastObj = obj;
-                distinctLiveData.postValue(obj!!);
+                distinctLiveData.postValue(obj);
             }
         }
     })
