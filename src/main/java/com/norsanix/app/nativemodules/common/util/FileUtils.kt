@@ -25,7 +25,7 @@ object FileUtils {
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) name = cursor.getString(0)
         }
-        val target = File(context.cacheDir, name ?: uri.lastPathSegment ?: "picked_file")
+        val target = File(context.cacheDir, File(name ?: uri.lastPathSegment ?: "picked_file").name)
         val input = resolver.openInputStream(uri) ?: return null
         input.use { source -> target.outputStream().use { source.copyTo(it) } }
         return target.path
