@@ -40,6 +40,9 @@ class AnswererTypeViewHolder(
                     .placeholder(R.drawable.ic_avatar)
                     .error(R.drawable.ic_avatar)
                     .into(cellAnswerAnswererBinding.civProfile)
+            } else {
+                picasso.cancelRequest(cellAnswerAnswererBinding.civProfile)
+                cellAnswerAnswererBinding.civProfile.setImageResource(R.drawable.ic_avatar)
             }
 
             // NO_CACHE skips the memory-cache lookup and NO_STORE keeps the result out of it, so
