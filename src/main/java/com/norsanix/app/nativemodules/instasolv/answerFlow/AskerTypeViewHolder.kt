@@ -2,6 +2,7 @@ package com.norsanix.app.nativemodules.instasolv.answerFlow
 
 import android.annotation.SuppressLint
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.squareup.picasso.Picasso
@@ -21,6 +22,7 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
 
     private var solution: Solution? = null
     private var popupUtil: PopupUtil? = null
+    private val clickDelayHandler = Handler(Looper.getMainLooper())
     /**
      * This is assigned on every setItem, even when the item is null, so onReportClick can call it
      * once the holder has been bound.
@@ -33,17 +35,25 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
         itemClickListener: (v: View, item: Solution, type: Int, position: Int, action: Any?) -> Unit,
         action: Any?
     ) {
+       clickDelayHandler.removeCallbacksAndMessages(null)
        this.itemClickListener = itemClickListener
         item?.let { solution ->
             popupUtil = PopupUtil(solution.user.id)
             this.solution = solution
-            // These flags only add styling and never reset it. If both are true, the not-helpful
+            // An unrated answer gets the prompt and buttons back. If both are true, the not-helpful
             // call runs second, so its message, colour and icon win, while the help-more container
             // stays visible from the helpful call.
             if (solution.isHelpful == true)
                 updateViewsToHelpfulUI()
             if (solution.isNotHelpful == true)
                 updateViewsToNotHelpfulUI()
+            if (solution.isHelpful != true && solution.isNotHelpful != true) {
+                cellAnswerAskerBinding.helpfulNothelpfulLayout.clFeedbackView.gone()
+                cellAnswerAskerBinding.helpfulNothelpfulLayout.tvAreYouSatisfied.visible()
+                cellAnswerAskerBinding.helpfulNothelpfulLayout.clHelpful.visible()
+                cellAnswerAskerBinding.helpfulNothelpfulLayout.clUnhelpful.visible()
+                cellAnswerAskerBinding.helpMoreStudentContainer.root.gone()
+            }
             picasso.load(solution.solutionUrl)
                 .placeholder(R.drawable.ic_generic_placeholder)
                 .error(R.drawable.ic_generic_placeholder)
@@ -57,6 +67,11 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
                     .placeholder(R.drawable.ic_avatar_placeholder)
                     .error(R.drawable.ic_avatar_placeholder)
                     .into(cellAnswerAskerBinding.helpMoreStudentContainer.civAvatar)
+            } else {
+                picasso.cancelRequest(cellAnswerAskerBinding.civProfile)
+                cellAnswerAskerBinding.civProfile.setImageResource(R.drawable.ic_avatar)
+                picasso.cancelRequest(cellAnswerAskerBinding.helpMoreStudentContainer.civAvatar)
+                cellAnswerAskerBinding.helpMoreStudentContainer.civAvatar.setImageResource(R.drawable.ic_avatar_placeholder)
             }
             // An empty name, or one containing the instasolv string, is replaced by the
             // this_student string.
@@ -266,7 +281,7 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
         // The tapped button shows its coloured state for 1000 ms, and only then does the whole
         // feedback row collapse into the "you marked this answer as" message. The listener is
         // called right after this method returns, so the event fires before the row collapses.
-        Handler().postDelayed({
+        clickDelayHandler.postDelayed({
             if (isHelpful) updateViewsToHelpfulUI()
             else updateViewsToNotHelpfulUI()
         }, 1000)
