@@ -32,6 +32,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
      * or the thumbs layout.
      */
     private var shouldShowClap: Boolean = false
+    private val clickDelayHandler = Handler(Looper.getMainLooper())
 
     companion object {
 
@@ -94,8 +95,8 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
         }
 
         /**
-         * The item's vote flag and count are left as they are; only the view and the emitter see
-         * this upvote.
+         * Upvote from the clap button; the item's vote flag and count are recorded as for the
+         * thumbs upvote.
          */
         fun onUpvoteClickWithoutClap(
             holder: ReaderTypeViewHolder,
@@ -109,6 +110,8 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
                 item.downvoteCount
             )
             holder.showHelpMoreStudentsView()
+            item.isUpvoted = true
+            item.upvoteCount = item.upvoteCount + 1
             emitter.invoke(holder.itemView, item, 1, holder.adapterPosition, null)
         }
 
@@ -161,7 +164,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
                 )
             )
         }
-        Handler(Looper.getMainLooper()).postDelayed({
+        clickDelayHandler.postDelayed({
             if (isUpvote) {
                 // Both branches show count plus one: 0 shows 1, and 4 shows 5.
                 if (upvoteCount == 0) {
@@ -214,6 +217,8 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
      * buttons are always wired.
      */
     private fun setClickListeners(item: Solution, emitter: (View, Solution, Int, Int, Any?) -> Unit) {
+        removeClickListeners()
+        cellAnswerReaderBinding.clapLayout.clapButton.setOnClickListener(null)
         if (item.isUpvoted == null) {
             cellAnswerReaderBinding.upvoteDownvoteLayout.tvUpvote.setOnClickListener { view ->
                 onUpvoteClick(this, item, emitter, view)
@@ -312,6 +317,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
         emitter: (View, Solution, Int, Int, Any?) -> Unit,
         payload: Any?
     ) {
+        clickDelayHandler.removeCallbacksAndMessages(null)
         // True only for a Boolean true payload; null or any other payload shows the thumbs layout.
         shouldShowClap = payload != null && payload == true
         // Only one of the clap and thumbs layouts is visible at a time.
@@ -335,6 +341,9 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
                     .placeholder(R.drawable.ic_avatar_placeholder)
                     .error(R.drawable.ic_avatar_placeholder)
                     .into(cellAnswerReaderBinding.civProfile)
+            } else {
+                picasso.cancelRequest(cellAnswerReaderBinding.civProfile)
+                cellAnswerReaderBinding.civProfile.setImageResource(R.drawable.ic_avatar_placeholder)
             }
             if (solution.solutionUrl != null) {
                 picasso
