@@ -23,6 +23,7 @@ class FirstAnswererDialog(context: Context) : Dialog(context, R.style.AnswererDi
     }
 
     private lateinit var binding: DialogFirstAnswererLayoutBinding
+    private var starAnimator: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +35,7 @@ class FirstAnswererDialog(context: Context) : Dialog(context, R.style.AnswererDi
 
     override fun onStart() {
         super.onStart()
+        if (starAnimator?.isStarted == false) starAnimator?.start()
         window?.apply {
             setDimAmount(DIALOG_DIM_AMOUNT)
             setGravity(Gravity.CENTER)
@@ -43,6 +45,11 @@ class FirstAnswererDialog(context: Context) : Dialog(context, R.style.AnswererDi
         }
         setCancelable(true)
         setCanceledOnTouchOutside(true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        starAnimator?.cancel()
     }
 
     fun start() {
@@ -77,7 +84,7 @@ class FirstAnswererDialog(context: Context) : Dialog(context, R.style.AnswererDi
         binding.gemsImage.startAnimation(animation)
         // One full turn every 5000 ms at constant speed, repeating indefinitely and starting 500
         // ms into the zoom-in.
-        ObjectAnimator.ofFloat(binding.starOne, View.ROTATION, 0f, 360f).apply {
+        starAnimator = ObjectAnimator.ofFloat(binding.starOne, View.ROTATION, 0f, 360f).apply {
             duration = 5000
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
