@@ -126,6 +126,26 @@ class AskScreensTest {
         assertTrue(next.getBooleanExtra(InstantMatchActivity.EXTRA_IS_SAMPLE_QUESTION, false))
     }
 
+    /** After trying the sample and going back to the camera, her own picked page is what Next hands on. */
+    @Test
+    fun ownPageAfterTheSampleIsHandedOn() {
+        val activity = Robolectric.buildActivity(CameraAndCropActivity::class.java,
+            CameraAndCropActivity.newIntent(app, "AskingQuestion", 1)).setup().get()
+        val screen = shadowOf(activity)
+        ViewModelProvider(activity)[CameraCropViewModel::class.java].sampleQuestionForUserLiveData.await { it is ClientResult.Success }
+        activity.binding.sampleQuestionLayoutHolder.trySampleQuestionCTATV.performClick()
+        awaitUntil("the sample's crop") { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.result != null }
+        val sample = activity.binding.cropViewContainer.getChildAt(0)
+        activity.binding.cropBackButton.performClick()
+        activity.binding.galleryButton.performClick()
+        val picker = screen.nextStartedActivityForResult
+        screen.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page("own.jpg", "Find x if 2x + 3 = 11"))))
+        awaitUntil("her page's crop") { (activity.binding.cropViewContainer.getChildAt(0) as CropView?)?.let { it !== sample && it.result != null } == true }
+        activity.binding.nextButton.performClick()
+        awaitUntil("the text check") { activity.isFinishing }
+        assertEquals(ClassifyActivity::class.java.name, screen.nextStartedActivity.component!!.className)
+    }
+
     /** The crop is classified; its suggested chapters show and one can be picked; "not in the list" opens chapter selection, whose result asks the doubt. */
     @Test
     fun classifiedQuestionGoesThroughChapterSelectionToInstantMatch() {

@@ -187,6 +187,7 @@ class CameraAndCropActivity : Hilt_CameraAndCropActivity<ActivityCameraAndCropBi
                         originalFilePath = filePath
                         imageRotation = viewModel.getRotationAngle(filePath)
                         selectedFromGalary = true
+                        sampleQuestionAsked = false
                         changeUi(Flow.CROP)
                     }
                 }
@@ -308,6 +309,7 @@ class CameraAndCropActivity : Hilt_CameraAndCropActivity<ActivityCameraAndCropBi
     @SuppressLint("ClickableViewAccessibility")
     override fun setListener() {
         binding.sampleQuestionLayoutHolder.trySampleQuestionCTATV.setOnClickListener {
+            if (sampleQuestionForUser == null) return@setOnClickListener
             sampleQuestionAsked = true
             selectedFromGalary = true
             changeUi(Flow.CROP)
@@ -359,6 +361,7 @@ class CameraAndCropActivity : Hilt_CameraAndCropActivity<ActivityCameraAndCropBi
             } else {
                 it.makeDelay(CAPTURE_BUTTON_DELAY)
                 selectedFromGalary = false
+                sampleQuestionAsked = false
                 takePhoto()
 
                 if(isAskQuestionFlow()){
