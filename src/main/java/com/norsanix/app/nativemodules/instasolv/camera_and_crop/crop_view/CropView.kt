@@ -139,7 +139,13 @@ class CropView(context: Context) : View(context) {
         val angle = quarterTurns * 90f + fineAngle
         if (angle == 0f) return bmp
         val matrix = Matrix().apply { postRotate(angle) }
-        return Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
+        val turned = Bitmap.createBitmap(bmp, 0, 0, bmp.width, bmp.height, matrix, true)
+        if (fineAngle == 0f) return turned
+        // The box is a fraction of the quarter-turned frame, centred in the larger turned bitmap.
+        val sideways = quarterTurns % 2 == 1
+        val w = min(if (sideways) bmp.height else bmp.width, turned.width)
+        val h = min(if (sideways) bmp.width else bmp.height, turned.height)
+        return Bitmap.createBitmap(turned, (turned.width - w) / 2, (turned.height - h) / 2, w, h)
     }
 
     /** Where the turned image is drawn: fitted and centred in the view. */
