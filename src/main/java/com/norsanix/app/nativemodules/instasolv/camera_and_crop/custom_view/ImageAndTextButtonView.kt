@@ -49,7 +49,7 @@ class ImageAndTextButtonView @JvmOverloads constructor(
             typedArray.recycle()
         }
         addView(binding.root)
-        setOnClickListener(this)
+        super.setOnClickListener(this)
         assignValues(image, text)
     }
 
