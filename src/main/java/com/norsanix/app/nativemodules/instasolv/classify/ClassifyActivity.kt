@@ -326,7 +326,7 @@ class ClassifyActivity : Hilt_ClassifyActivity<ActivityClassifyBinding>() {
                 position,
                 topicSource,
                 selectedTopic.subject.name,
-                predictedSubject.name,
+                if (::predictedSubject.isInitialized) predictedSubject.name else "",
             )
         }
         // The two subject lists act as one selection: picking in one clears the other with "".

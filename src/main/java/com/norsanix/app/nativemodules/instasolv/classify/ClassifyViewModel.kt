@@ -146,12 +146,12 @@ class ClassifyViewModel @Inject constructor(
     }
 
     fun logSuggestedTopicShown(sessionNo: String?, response: QuestionClassifyResponse) {
-        // A null session number is sent as an empty string. Chapter names are joined with ", " and
-        // the same string is passed twice.
+        // A null session number or predicted subject is sent as an empty string. Chapter names are
+        // joined with ", " and the same string is passed twice.
         eventLogger.logSuggestedTopicShown(
             sessionNo ?: "",
             response.suggestedChapters.joinToString { it.name },
-            response.predictedSubject.name,
+            response.predictedSubject?.name ?: "",
             response.suggestedChapters.joinToString { it.name })
     }
 
