@@ -87,8 +87,8 @@ class ClassifyViewModel @Inject constructor(
                 sharedPreferenceUtil.getUserId()
             )
 
-            // Only Success updates the lists. On any other result the main list stays at
-            // InProgress and the flag keeps its earlier value.
+            // Only Success updates the lists. An error is posted to the main list as it is, and
+            // the flag keeps its earlier value.
             when (response) {
                 is ClientResult.Success<SubjectFilterResponse> -> {
                     val viewMore = response.data.viewMore
@@ -117,6 +117,9 @@ class ClassifyViewModel @Inject constructor(
                             )
                         }
                     }
+                }
+                is ClientResult.Error -> {
+                    _mainSubjectsListLiveData.postValue(response)
                 }
                 else -> {
                 }
