@@ -39,7 +39,7 @@ class HomeEventsLogger @Inject constructor(
         eventAttribute[QUESTION_POSTED_USERNAME] = questionAskerName
 
         if (answerNow) eventRepository.sendEvent(
-            ASK_IN_COMMUNITY_SEE_ANSWER_CLICKED,
+            ASK_IN_COMMUNITY_ANSWER_NOW_CLICKED,
             eventAttribute
         ) else eventRepository.sendEvent(ASK_IN_COMMUNITY_SEE_ANSWER_CLICKED, eventAttribute)
     }
@@ -108,7 +108,7 @@ class HomeEventsLogger @Inject constructor(
         eventAttribute[NOTIFIATION_TYPE] = getNotificationTypeText(notificationType)
         eventAttribute["Class"] = className
 
-        eventRepository.sendEvent(IN_APP_NOTIFICATION_SHOWN, eventAttribute)
+        eventRepository.sendEvent(IN_APP_NOTIFICATION_CLICKED, eventAttribute)
     }
 
     fun logInAppNotificationDismissed(notificationType: Int, className: String) {
@@ -116,7 +116,7 @@ class HomeEventsLogger @Inject constructor(
         eventAttribute[NOTIFIATION_TYPE] = getNotificationTypeText(notificationType)
         eventAttribute["Class"] = className
 
-        eventRepository.sendEvent(IN_APP_NOTIFICATION_SHOWN, eventAttribute)
+        eventRepository.sendEvent(IN_APP_NOTIFICATION_DISMISSED, eventAttribute)
     }
 
     fun logInAppNotificationShown(notificationType: Int, className: String) {
@@ -177,7 +177,7 @@ class HomeEventsLogger @Inject constructor(
     }
 
     companion object {
-        private const val ASK_IN_COMMUNITY_ANSWER_NOW_CLICKED = "AskInCommunity_SeeAnswerClicked"
+        private const val ASK_IN_COMMUNITY_ANSWER_NOW_CLICKED = "AskInCommunity_AnswerNowClicked"
         private const val ASK_IN_COMMUNITY_SEE_ANSWER_CLICKED = "AskInCommunity_SeeAnswerClicked"
         private const val ASK_CAMERA_ICON_CLICKED = "Ask_CameraIconClicked"
         private const val SOURCE_SCREEN = "Instasolv_Home_Screen"
@@ -198,8 +198,8 @@ class HomeEventsLogger @Inject constructor(
         private const val EXISTING_ANSWER = "EXISTING_ANSWER"
 
         private const val IN_APP_NOTIFICATION_SHOWN = "InAppNotificationShown"
-        private const val IN_APP_NOTIFICATION_CLICKED = "InAppNotificationShown"
-        private const val IN_APP_NOTIFICATION_DISMISSED = "InAppNotificationShown"
+        private const val IN_APP_NOTIFICATION_CLICKED = "InAppNotificationClicked"
+        private const val IN_APP_NOTIFICATION_DISMISSED = "InAppNotificationDismissed"
         private const val NOTIFIATION_TYPE = "NotificationType"
 
         private const val INSTASOLV_HOME_SCREEN_LAUNCHED = "InstasolvHomeScreenLaunched"
