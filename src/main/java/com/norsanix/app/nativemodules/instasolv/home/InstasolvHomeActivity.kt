@@ -84,6 +84,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
     private var paginate: NoPaginate? = null
     private var userId: String? = null
     private var notificationType: Int = 0
+    private var bounceAnimator: ObjectAnimator? = null
 
     private val subjectFilterAdapter by lazy {
         SubjectFilterAdapter { _, item, adapterPosition, _ ->
@@ -236,7 +237,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
 
     private fun View.bounceAnimation() {
         // Moves the view 30 px up and back over 900 ms, repeating indefinitely.
-        ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f, -30f, 0f).apply {
+        bounceAnimator = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0f, -30f, 0f).apply {
             duration = 900L
             interpolator = AccelerateDecelerateInterpolator()
             repeatCount = ValueAnimator.INFINITE
@@ -355,7 +356,11 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                         }
                     } else {
                         // An empty page marks the feed as complete, which stops further load-more
-                        // triggers.
+                        // triggers. An empty first page also clears the old feed.
+                        if (isFirstLoad) {
+                            genericQuestionAdapter.currentList.clear()
+                            genericQuestionAdapter.notifyDataSetChanged()
+                        }
                         hasLoadedAllItems(true)
                     }
                 }
@@ -648,6 +653,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
      */
     override fun onDestroy() {
         paginate?.unbind()
+        bounceAnimator?.cancel()
         binding.cameraLottie.cancelAnimation()
         super.onDestroy()
     }
