@@ -46,6 +46,8 @@ class QuestionWithoutAnswerViewHolder(
                     // Without a subject only the exam name is shown, even if a chapter exists.
                     binding.questionLayout.tvClassSubjectChapter.text = examModel.name
                 }
+            } ?: kotlin.run {
+                binding.questionLayout.tvClassSubjectChapter.text = ""
             }
             glide.load(it.user.avatarUrl)
                 .circleCrop()
