@@ -137,6 +137,7 @@ class InstantMatchEventLogger @Inject constructor(
             put(MATCH_POSITION, matchPosition)
             put(ASKED_QUESTION_ID, askedQuestionId)
             put(IS_EXACT_MATCH, isExactMatch)
+            put("NegativeFeedbackText", negativeFeedbackText)
             put("SourceScreen",sourceScreen)
         })
     }
