@@ -719,7 +719,7 @@ class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment
                 requireContext(),
                 imageUrl,
                 4,
-                askedQuestionId = askedQuestionData.question.id,
+                askedQuestionId = if (this::askedQuestionData.isInitialized) askedQuestionData.question.id else null,
                 matchedQuestionId = questionData.similarQuestion.id,
                 searchBucketType = userSearchBucketType,
                 askForFeedback = !isFeedbackGiven
@@ -776,13 +776,15 @@ class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment
         // Whole seconds between resume and stop. For example, resuming at 100 and stopping at 160
         // gives 60.
         val timeSpent = (endTime - startTime).toInt()
-        instantMatchEventLogger.logAskAnswerScreenLeft(
-            matchedAnswerId = questionData.similarQuestion.solution.id,
-            matchQuestionId = questionData.similarQuestion.id,
-            askedQuestionId = askedQuestionData.question.id,
-            isExactMatch = questionData.isExactMatch,
-            timeSpentOnAnswer = timeSpent
-        )
+        if (this::askedQuestionData.isInitialized) {
+            instantMatchEventLogger.logAskAnswerScreenLeft(
+                matchedAnswerId = questionData.similarQuestion.solution.id,
+                matchQuestionId = questionData.similarQuestion.id,
+                askedQuestionId = askedQuestionData.question.id,
+                isExactMatch = questionData.isExactMatch,
+                timeSpentOnAnswer = timeSpent
+            )
+        }
     }
 
     companion object {
