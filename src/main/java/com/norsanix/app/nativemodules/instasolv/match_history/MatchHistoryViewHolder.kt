@@ -352,6 +352,7 @@ class MatchHistoryViewHolder(
      * One chip is added to the group for each entry in unhelpfulOptions, in list order.
      */
     private fun setUnhelpfulOptionChips(group: ChipGroup, item: SimilarQuestionResp) {
+        group.removeAllViews()
         val layoutInflater: LayoutInflater =
             binding.root.context.getLayoutInflater()
         unhelpfulOptions.forEach {
@@ -451,12 +452,17 @@ class MatchHistoryViewHolder(
         when {
             (!isFeedbackGiven && !shouldShowFeedback) -> {
                 binding.feedbackLayout.root.visible()
+                // A row that faded its feedback out is shown again at full opacity.
+                binding.feedbackLayout.root.alpha = 1f
                 // The listener is removed before clearCheck, so resetting a recycled row does not
                 // fire a checked-change callback as if the user had answered.
                 binding.feedbackLayout.rgCorrectWrong.setOnCheckedChangeListener(null)
                 binding.feedbackLayout.rgCorrectWrong.clearCheck()
                 binding.feedbackLayout.rbWrong.setButtonDrawable(R.drawable.ic_feedback_unhelpful_default)
                 binding.feedbackLayout.rbCorrect.setButtonDrawable(R.drawable.ic_feedback_helpful_default)
+                binding.thanksForFeedback.gone()
+                binding.unhelpfulOptions.root.gone()
+                binding.helpfulHelpMoreHolder.root.gone()
 
             }
             (isFeedbackGiven && shouldShowFeedback) -> {
