@@ -100,10 +100,10 @@ class MatchHistoryViewModel @Inject constructor(
                                 similarQuestionTransformedList.addAll(it)
                             }
 
-                            // With exactly one match, the list is posted only after the avatar
-                            // URLs arrive (getQuestionAndAvatarUrl(true) posts it). Feedback is
-                            // marked as given up front, matchesCount stays as it was, and any
-                            // NCERT question is not posted.
+                            // With exactly one match, the list is posted once the avatar request
+                            // ends, with the URLs when it succeeds (getQuestionAndAvatarUrl(true)
+                            // posts it). Feedback is marked as given up front, matchesCount stays
+                            // as it was, and any NCERT question is not posted.
                             if (similarQuestionTransformedList.size == 1) {
                                 getQuestionAndAvatarUrl(true)
                                 similarQuestionTransformedList.forEach { it.similarQuestion.isFeedbackGiven = true }
@@ -126,6 +126,11 @@ class MatchHistoryViewModel @Inject constructor(
                 .run {
                     when (this) {
                         is ClientResult.Error -> {
+                            if (updateMatchHistory) {
+                                _matchHistoryLiveData.postValue(
+                                    ClientResult.Success(similarQuestionTransformedList)
+                                )
+                            }
 
                         }
 
