@@ -237,4 +237,17 @@ class AnswerScreensTest {
         assertEquals(2, questions.currentList[1].solutionCount)
         assertEquals(app.getString(R.string.answers_given), tabs.getTabAt(1)!!.text)
     }
+
+    @Test
+    fun myQuestionWithoutAnswersOrMatchesOpensTheAnswerFlow() {
+        prefs.putUserId("u-meena")
+        val qna = Robolectric.buildActivity(PreviousQnaActivity::class.java,
+            PreviousQnaActivity.newIntent(app, "u-meena", Constants.PreviousQnaType.QUESTIONS)).setup().get()
+        val list = qna.findViewById<RecyclerView>(R.id.rvPreviousQuestions)
+        val questions = (list.adapter as ConcatAdapter).adapters[0] as GenericQuestionAdapter
+        awaitUntil("the sample question", FRAME_TIME) { questions.currentList.any { it.id == "q-sample" } }
+        list.row(questions.currentList.indexOfFirst { it.id == "q-sample" }).itemView.findViewById<View>(R.id.ivQuestion).performClick()
+        val opened = shadowOf(qna).nextStartedActivityForResult.intent
+        assertEquals(AnswerFlowActivity::class.java.name, opened.component!!.className)
+    }
 }

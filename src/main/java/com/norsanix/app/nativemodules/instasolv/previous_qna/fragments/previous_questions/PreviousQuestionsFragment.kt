@@ -302,8 +302,8 @@ class PreviousQuestionsFragment :
                     )
                 )
             }
-            // A missing matches count leads nowhere
-            (question.matchesCount ?: return) > 0 -> {
+            // A missing matches count falls through to the answer flow
+            (question.matchesCount ?: 0) > 0 -> {
                 matchHistoryActivityResultLauncher.launch(
                     MatchHistoryActivity.newIntent(requireContext(), question.id, adapterPosition)
                 )
