@@ -85,7 +85,7 @@ public class LocoModule extends ReactContextBaseJavaModule implements Registrati
 
     @Override
     public void registrationFailed() {
-        Toast.makeText(getCurrentActivity().getApplicationContext(), "Sdk registration failure", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getReactApplicationContext().getApplicationContext(), "Sdk registration failure", Toast.LENGTH_SHORT).show();
         Log.d("user registration","failure" );
     }
 }

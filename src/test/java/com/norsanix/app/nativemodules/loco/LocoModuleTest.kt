@@ -36,6 +36,8 @@ class LocoModuleTest {
         assertEquals("game_exit", (event.value as ReadableMap).getString("Label"))
         assertEquals("""{"contest_uid":"c-1"}""", (event.value as ReadableMap).getString("Properties"))
 
+        // Registration may fail after the screen has gone.
+        context.onHostDestroy()
         LocoSdk.registrationListener!!.registrationFailed()
         assertEquals("Sdk registration failure", ShadowToast.getTextOfLatestToast())
     }
