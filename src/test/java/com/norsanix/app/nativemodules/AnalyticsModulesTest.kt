@@ -133,6 +133,10 @@ class AnalyticsModulesTest {
         assertEquals("Class at 5  today", stored.getJSONObject(1).getString("gcm_title"))
         js.callFromJs("MoEngageListener", "getStoredMoEngageNotificationData")
         assertEquals(listOf(null), js.jsLog.last().value)
+        // A push without a title or text is kept with empty ones.
+        MoEPushHelper.getInstance().handlePushPayload(app, Bundle().apply { putString("moe_cid_attr", "cid-2") })
+        js.callFromJs("MoEngageListener", "getStoredMoEngageNotificationData")
+        assertEquals("", JSONArray((js.jsLog.last().value as List<*>).single() as String).getJSONObject(0).getString("gcm_title"))
 
         // The app registers its in-app callback at start (SDKs.initSDKs); Robolectric keeps the SDK's
         // listeners of earlier tests' starts in this process, so each event may arrive more than once.

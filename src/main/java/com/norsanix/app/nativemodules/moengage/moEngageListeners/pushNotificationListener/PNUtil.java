@@ -141,8 +141,8 @@ public class PNUtil {
                 try {
                     eachNotif.put("type", type);
                     eachNotif.put("gcm_webUrl", payload.getString("gcm_webUrl"));
-                    eachNotif.put("gcm_title", payload.getString("gcm_title").replace(',', ' '));
-                    eachNotif.put("gcm_alert", payload.getString("gcm_alert").replace(',', ' '));
+                    eachNotif.put("gcm_title", payload.getString("gcm_title", "").replace(',', ' '));
+                    eachNotif.put("gcm_alert", payload.getString("gcm_alert", "").replace(',', ' '));
                     eachNotif.put("moe_cid_attr", payload.getString("moe_cid_attr"));
                     eachNotif.put("gcm_campaign_id", payload.getString("gcm_campaign_id"));
                 } catch (JSONException e) {
@@ -163,8 +163,8 @@ public class PNUtil {
             try {
                 eachNotif.put("type", type);
                 eachNotif.put("gcm_webUrl", payload.getString("gcm_webUrl"));
-                eachNotif.put("gcm_title", payload.getString("gcm_title").replace(',', ' '));
-                eachNotif.put("gcm_alert", payload.getString("gcm_alert").replace(',', ' '));
+                eachNotif.put("gcm_title", payload.getString("gcm_title", "").replace(',', ' '));
+                eachNotif.put("gcm_alert", payload.getString("gcm_alert", "").replace(',', ' '));
                 eachNotif.put("moe_cid_attr", payload.getString("moe_cid_attr"));
                 eachNotif.put("gcm_campaign_id", payload.getString("gcm_campaign_id"));
             } catch (JSONException e) {
