@@ -184,6 +184,7 @@ class NativeModulesTest {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(copy, bounds)
         assertEquals(20 to 10, bounds.outWidth to bounds.outHeight)
+        assertEquals("reject", js.call("NativeCameraModule", "updateDecodeBounds", File(app.cacheDir, "none.png").toURI().toString())!!.kind)
     }
 
     @Test

@@ -19,19 +19,28 @@ class NativeCameraModule constructor(val reactContext: ReactApplicationContext) 
 
     @ReactMethod
     fun updateDecodeBounds(imagePath: String, promise: Promise){
-        // imagePath must be an absolute file: URI. Other schemes or malformed strings throw here.
-        val filePath = File(URI(imagePath))
-        val options = BitmapFactory.Options()
-        // This pass only reads the image dimensions into options and returns no bitmap.
-        options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(filePath.absolutePath, options)
-        // A sample size of 2 halves each side, so 4000x3000 decodes as 2000x1500, a quarter of the
-        // pixels.
-        options.inSampleSize = 2
-        options.inJustDecodeBounds  = false
-        val crappedBitmap = BitmapFactory.decodeFile(filePath.absolutePath, options)
-        val result = convertBitmapToFile(crappedBitmap)
-        promise.resolve(result.absolutePath)
+        try {
+            // imagePath must be an absolute file: URI. Other schemes or malformed strings throw
+            // here, and the promise is rejected.
+            val filePath = File(URI(imagePath))
+            val options = BitmapFactory.Options()
+            // This pass only reads the image dimensions into options and returns no bitmap.
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(filePath.absolutePath, options)
+            // A sample size of 2 halves each side, so 4000x3000 decodes as 2000x1500, a quarter of
+            // the pixels.
+            options.inSampleSize = 2
+            options.inJustDecodeBounds  = false
+            val crappedBitmap = BitmapFactory.decodeFile(filePath.absolutePath, options)
+            if (crappedBitmap == null) {
+                promise.reject("E_DECODE", "Could not decode image: $imagePath")
+                return
+            }
+            val result = convertBitmapToFile(crappedBitmap)
+            promise.resolve(result.absolutePath)
+        } catch (e: Exception) {
+            promise.reject("E_DECODE", e)
+        }
     }
 
     companion object{
