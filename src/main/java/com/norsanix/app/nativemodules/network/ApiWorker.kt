@@ -21,7 +21,7 @@ object ApiWorker {
         get() {
             if (mClient == null) {
                 val logger = HttpLoggingInterceptor()
-                logger.level = HttpLoggingInterceptor.Level.BODY
+                logger.level = HttpLoggingInterceptor.Level.BASIC
                 // A connection attempt may take up to 15 seconds and each read up to 20 before the
                 // call fails.
                 mClient = OkHttpClient.Builder()
