@@ -16,8 +16,7 @@ import com.norsanix.app.nativemodules.common.util.safeApiCall
 import com.norsanix.app.nativemodules.network.ApiClient
 import com.norsanix.app.nativemodules.network.ApiInterfaceKotlin
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONArray
@@ -65,7 +64,7 @@ class SessionEngagementWorker(
      */
 
     private fun handleWorkForPeriodicSync() {
-        GlobalScope.launch  {
+        runBlocking {
             when (val result = getCurrentServerTime()) {
                 is ClientResult.Success -> {
                     try {
@@ -120,7 +119,7 @@ private fun checkLastSyncBeforeNextSync(currentTime: Long) {
     // configured hours. For example, 6 hours gives 6 * 3,600,000 = 21,600,000 ms. With a duration
     // of 0, any later time triggers a fetch.
     if (lastSync == 0L || currentTime - lastSync > sessionRemindersRefreshDurationInHrs * 60 * 60 * 1000) {
-        GlobalScope.launch {
+        runBlocking {
             // xVedToken and userId must be present in the input data. The !! throws inside the
             // coroutine when either is missing.
             val resultOneToOne = getUserSessionForDurationOTO(
