@@ -101,7 +101,7 @@ fun <T> m(iterable: Iterable<T>, separator: String?, prefix: String?, postfix: S
         separator = if (defaultsMask and 1 != 0) ", " else separator.toString(),
         prefix = if (defaultsMask and 2 != 0) "" else prefix.toString(),
         postfix = if (defaultsMask and 4 != 0) "" else postfix.toString(),
-        limit = if (defaultsMask and 8 != 0) -1 else 0,
+        limit = -1,
         truncated = "...",
         transform = if (defaultsMask and 32 != 0) null else transform
     )
