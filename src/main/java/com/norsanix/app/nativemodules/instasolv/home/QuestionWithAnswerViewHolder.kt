@@ -230,6 +230,8 @@ class QuestionWithAnswerViewHolder(
                     binding.questionLayout.tvClassSubjectChapter.text =
                         exam.name
                 }
+            } ?: run {
+                binding.questionLayout.tvClassSubjectChapter.text = ""
             }
 
             // Flow type
