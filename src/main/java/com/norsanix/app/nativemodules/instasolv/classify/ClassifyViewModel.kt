@@ -87,8 +87,8 @@ class ClassifyViewModel @Inject constructor(
                 sharedPreferenceUtil.getUserId()
             )
 
-            // Only Success updates the lists. On any other result the main list stays at
-            // InProgress and the flag keeps its earlier value.
+            // Only Success updates the lists. An error is posted to the main list as it is, and
+            // the flag keeps its earlier value.
             when (response) {
                 is ClientResult.Success<SubjectFilterResponse> -> {
                     val viewMore = response.data.viewMore
@@ -118,6 +118,9 @@ class ClassifyViewModel @Inject constructor(
                         }
                     }
                 }
+                is ClientResult.Error -> {
+                    _mainSubjectsListLiveData.postValue(response)
+                }
                 else -> {
                 }
             }
@@ -146,12 +149,12 @@ class ClassifyViewModel @Inject constructor(
     }
 
     fun logSuggestedTopicShown(sessionNo: String?, response: QuestionClassifyResponse) {
-        // A null session number is sent as an empty string. Chapter names are joined with ", " and
-        // the same string is passed twice.
+        // A null session number or predicted subject is sent as an empty string. Chapter names are
+        // joined with ", " and the same string is passed twice.
         eventLogger.logSuggestedTopicShown(
             sessionNo ?: "",
             response.suggestedChapters.joinToString { it.name },
-            response.predictedSubject.name,
+            response.predictedSubject?.name ?: "",
             response.suggestedChapters.joinToString { it.name })
     }
 

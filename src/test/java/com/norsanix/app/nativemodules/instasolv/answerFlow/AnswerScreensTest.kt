@@ -105,6 +105,7 @@ class AnswerScreensTest {
         // The app's Hilt component injected the screen's fields and made its view model.
         assertEquals("u-meena", flow.sharedPreferences.userId)
         assertNotNull(flow.picasso)
+        assertTrue(flow.picasso === Robolectric.buildActivity(AnswerFlowActivity::class.java, flow.intent).create().get().picasso)
         assertTrue(flow.viewModel === ViewModelProvider(flow)[AnswerFlowViewModel::class.java])
         awaitUntil("one answer", FRAME_TIME) { rows(flow).size == 1 }
         (rows(flow).single() as ReaderTypeViewHolder).itemView.findViewById<TextView>(R.id.tvDownvote).performClick()
@@ -235,5 +236,18 @@ class AnswerScreensTest {
         shadowOf(qna).receiveResult(opened.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         assertEquals(2, questions.currentList[1].solutionCount)
         assertEquals(app.getString(R.string.answers_given), tabs.getTabAt(1)!!.text)
+    }
+
+    @Test
+    fun myQuestionWithoutAnswersOrMatchesOpensTheAnswerFlow() {
+        prefs.putUserId("u-meena")
+        val qna = Robolectric.buildActivity(PreviousQnaActivity::class.java,
+            PreviousQnaActivity.newIntent(app, "u-meena", Constants.PreviousQnaType.QUESTIONS)).setup().get()
+        val list = qna.findViewById<RecyclerView>(R.id.rvPreviousQuestions)
+        val questions = (list.adapter as ConcatAdapter).adapters[0] as GenericQuestionAdapter
+        awaitUntil("the sample question", FRAME_TIME) { questions.currentList.any { it.id == "q-sample" } }
+        list.row(questions.currentList.indexOfFirst { it.id == "q-sample" }).itemView.findViewById<View>(R.id.ivQuestion).performClick()
+        val opened = shadowOf(qna).nextStartedActivityForResult.intent
+        assertEquals(AnswerFlowActivity::class.java.name, opened.component!!.className)
     }
 }
