@@ -741,8 +741,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
 
           receiver.send(1, Bundle.EMPTY);
         } catch (IOException e) {
-          IOException caughtException = e;
-          Log.d(TAG, "IO error: " + caughtException.getMessage());
+          Log.d(TAG, "IO error: " + e.getMessage());
           if (manager.isCancelled()) {
               manager.clearProgress();
               receiver.send(0, createErrorBundle("Download cancelled"));
@@ -883,8 +882,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
             receiver.send(1, Bundle.EMPTY);
             return;
           } catch (IOException e) {
-              IOException caughtException = e;
-              Log.d(TAG, "IO error: " + caughtException.getMessage());
+              Log.d(TAG, "IO error: " + e.getMessage());
               if (manager.isCancelled()) {
                   manager.clearProgress();
                   receiver.send(0, createErrorBundle("Download cancelled"));
@@ -892,7 +890,7 @@ public class DownloadModule extends ReactContextBaseJavaModule {
               }
               if (isNetworkAvailable(getReactApplicationContext())) {
                   showFailureNotification(fileName);
-                  receiver.send(0, createErrorBundle(caughtException.getMessage()));
+                  receiver.send(0, createErrorBundle(e.getMessage()));
                   return;
               }
               int retryCount = 0; // Example retry count

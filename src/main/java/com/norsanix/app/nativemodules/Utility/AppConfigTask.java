@@ -20,7 +20,7 @@ class AppConfigTask implements Runnable {
         WritableNativeMap appConfig = null;
         // A missing config resolves null to JS, not an empty map.
         if ( null != appConfigData ) {
-            appConfig = (WritableNativeMap) Arguments.makeNativeMap(appConfigData);
+            appConfig = Arguments.makeNativeMap(appConfigData);
         }
         promise.resolve(appConfig);
         // Set only after resolving. From now on a remote config completion is pushed to JS as an
