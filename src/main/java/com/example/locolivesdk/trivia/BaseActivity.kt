@@ -86,14 +86,14 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
      */
     private var initialUIOptions = -1
 
-    fun showSystemUI(webView: View?) {
+    fun showSystemUI(view: View?) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.decorView.systemUiVisibility = initialUIOptions
-        webView?.requestLayout()
+        view?.requestLayout()
     }
 
 
-    fun hideSystemUI(webView: View?) {
+    fun hideSystemUI(view: View?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Captures the original flags only on the first call, so repeated hide calls never
         // overwrite them with the immersive flags set below.
@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_IMMERSIVE)
-        webView?.requestLayout()
+        view?.requestLayout()
     }
 
     /**
@@ -121,14 +121,14 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
                     object : Thread.UncaughtExceptionHandler {
                         override fun uncaughtException(
                             thread: Thread?,
-                            paramThrowable: Throwable
+                            throwable: Throwable
                         ) {
                             try {
                                 AlitaLogger.localLog(
                                     "THREAD_ERROR",
                                     "${Thread.currentThread().stackTrace[2]}" +
-                                            " " + paramThrowable.localizedMessage,
-                                    paramThrowable
+                                            " " + throwable.localizedMessage,
+                                    throwable
                                 )
                             } catch (e: Throwable) {
 
@@ -422,11 +422,11 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
         val view = inflater.inflate(resId, findViewById(android.R.id.content), false)
         val tv = view.findViewById<TextView>(R.id.toastMessage)
         tv.text = message
-        val t1 = Toast(this)
-        t1.setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, 0)
-        t1.duration = toastDuration
-        t1.view = view
-        t1.show()
+        val toast = Toast(this)
+        toast.setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, 0)
+        toast.duration = toastDuration
+        toast.view = view
+        toast.show()
     }
 
     /**
@@ -555,15 +555,15 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
         setTransparentStatusBar(Color.parseColor("#00000000"))
     }
 
-    open fun setTransparentStatusBar(colorResId: Int) {
+    open fun setTransparentStatusBar(color: Int) {
         // The argument is used as a color value, not a resource id, and only exact white turns on
         // the light status bar.
-        setTransparentStatusBar(colorResId, colorResId == Color.WHITE)
+        setTransparentStatusBar(color, color == Color.WHITE)
     }
 
     private var isTransparentFlagSet = false
 
-    open fun setTransparentStatusBar(colorResId: Int, lightStatusBar: Boolean) {
+    open fun setTransparentStatusBar(color: Int, lightStatusBar: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window?.apply {
                 // The window flag setup runs once per activity instance; later calls only change
@@ -574,7 +574,7 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
                     attributes.flags =
                         attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
                 }
-                statusBarColor = colorResId
+                statusBarColor = color
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -116,51 +116,51 @@ fun Context.logAnalytics(
     }
 }
 
-fun setUserPropertyInAmplitude(eventName: String, value: String?) {
+fun setUserPropertyInAmplitude(propertyName: String, value: String?) {
     checkAndSetUserUid()
     // A null value is sent as an empty string, so the stored property is overwritten rather than
     // kept.
-    val identify = Identify().set(eventName, value?:"")
+    val identify = Identify().set(propertyName, value?:"")
     // The identify call is sent out of session, so it does not start or extend a session.
     Amplitude.getInstance().identify(identify, true)
 }
 
-fun setUserPropertyInAmplitude(eventName: String, value: Int) {
+fun setUserPropertyInAmplitude(propertyName: String, value: Int) {
     checkAndSetUserUid()
-    val identify = Identify().set(eventName, value)
+    val identify = Identify().set(propertyName, value)
     Amplitude.getInstance().identify(identify, true)
 }
 
-fun setUserPropertyInAmplitude(eventName: String, value: Long) {
+fun setUserPropertyInAmplitude(propertyName: String, value: Long) {
     checkAndSetUserUid()
-    val identify = Identify().set(eventName, value)
+    val identify = Identify().set(propertyName, value)
     Amplitude.getInstance().identify(identify, true)
 }
 
 /**
  * A null list sends nothing and leaves the user id untouched.
  */
-fun setUserPropertyInAmplitude(eventName: String, value: List<String>?) {
+fun setUserPropertyInAmplitude(propertyName: String, value: List<String>?) {
     value?.let {
         checkAndSetUserUid()
         val array = JSONArray()
         for (entry: String in value) {
             array.put(entry)
         }
-        val identify = Identify().set(eventName, array)
+        val identify = Identify().set(propertyName, array)
         Amplitude.getInstance().identify(identify, true)
     }
 }
 
-fun setUserPropertyInAmplitude(eventName: String, value: Double) {
+fun setUserPropertyInAmplitude(propertyName: String, value: Double) {
     checkAndSetUserUid()
-    val identify = Identify().set(eventName, value)
+    val identify = Identify().set(propertyName, value)
     Amplitude.getInstance().identify(identify, true)
 }
 
-fun setUserPropertyInAmplitude(eventName: String, value: Boolean) {
+fun setUserPropertyInAmplitude(propertyName: String, value: Boolean) {
     checkAndSetUserUid()
-    val identify = Identify().set(eventName, value)
+    val identify = Identify().set(propertyName, value)
     Amplitude.getInstance().identify(identify, true)
 }
 
@@ -173,9 +173,9 @@ private fun checkAndSetUserUid() {
 /**
  * The property grows by count on each call; a negative count lowers it.
  */
-fun incrementUserPropertyInAmplitude(eventName: String, count: Int = 1) {
+fun incrementUserPropertyInAmplitude(propertyName: String, count: Int = 1) {
     checkAndSetUserUid()
-    val identify = Identify().add(eventName, count)
+    val identify = Identify().add(propertyName, count)
     Amplitude.getInstance().identify(identify, true)
 }
 

@@ -17,17 +17,17 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-fun Context.color(int: Int): Int {
-    return ContextCompat.getColor(this, int)
+fun Context.color(colorRes: Int): Int {
+    return ContextCompat.getColor(this, colorRes)
 }
 
-fun Context.image(int: Int): Drawable {
+fun Context.image(drawableRes: Int): Drawable {
     // Throws if the id does not resolve to a drawable.
-    return ContextCompat.getDrawable(this, int)!!
+    return ContextCompat.getDrawable(this, drawableRes)!!
 }
 
-fun Context.text(int: Int): String {
-    return resources.getString(int)
+fun Context.text(stringRes: Int): String {
+    return resources.getString(stringRes)
 }
 /**
  * Null and empty strings are invalid; whitespace-only strings count as valid.

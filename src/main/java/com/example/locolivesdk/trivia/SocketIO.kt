@@ -205,9 +205,9 @@ class SocketIO {
         socket.on(EVENT_COUNT_CHANGE) {
             lastEventReceived = now()
             try {
-                val usersCount = it[0] as JSONObject
-                val xx = usersCount.getInt("numUsers")
-                triviaEventListener?.onLiveUserCountChange(xx)
+                val payload = it[0] as JSONObject
+                val userCount = payload.getInt("numUsers")
+                triviaEventListener?.onLiveUserCountChange(userCount)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -217,8 +217,8 @@ class SocketIO {
             lastEventReceived = now()
             AlitaLogger.d("Socket", EVENT_END_CONTEST)
             try {
-                val contestUid = it[0] as JSONObject
-                val uid = contestUid.getString("contest_uid")
+                val payload = it[0] as JSONObject
+                val uid = payload.getString("contest_uid")
                 AlitaLogger.localLog("Socket",uid.toString())
                 triviaEventListener?.endContest(uid)
             } catch (e: Throwable) {

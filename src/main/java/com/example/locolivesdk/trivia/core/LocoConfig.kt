@@ -45,8 +45,8 @@ class LocoConfig private constructor() {
             return this
         }
 
-        fun withFullName(userName: String): Builder {
-            this.fullName = userName
+        fun withFullName(fullName: String): Builder {
+            this.fullName = fullName
             return this
         }
 

@@ -55,14 +55,14 @@ data class Question(
                 get() {
                         // Whole seconds, truncated and never negative: 2500 ms left gives 2, and a
                         // passed deadline gives 0.
-                        val l = (currentTime + answerRevealedAfter - System.currentTimeMillis()) / 1000
-                        return if (l > 0) l else 0
+                        val remainingSeconds = (currentTime + answerRevealedAfter - System.currentTimeMillis()) / 1000
+                        return if (remainingSeconds > 0) remainingSeconds else 0
                 }
 
         val timeRemainingMills: Long
                 get() {
-                        val l = (currentTime + answerRevealedAfter - System.currentTimeMillis())
-                        return if (l > 0) l else 0
+                        val remainingMillis = (currentTime + answerRevealedAfter - System.currentTimeMillis())
+                        return if (remainingMillis > 0) remainingMillis else 0
                 }
 
         val userStatus get() = UserStatus[userContestStatus]

@@ -485,15 +485,15 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
     private fun changeVideoToCenter(questionView: QuestionView?) {
         if (questionView == null) return
-        val height = 147.toPixel()
-        val topMargin = 1.toPixel()
-        afterChangeSmall(height, topMargin, 0.toPixel(), 0.toPixel(), Gravity.CENTER_HORIZONTAL)
+        val topMargin = 147.toPixel()
+        val bottomMargin = 1.toPixel()
+        afterChangeSmall(topMargin, bottomMargin, 0.toPixel(), 0.toPixel(), Gravity.CENTER_HORIZONTAL)
     }
 
     private fun changeVideoToRight() {
-        val lhs = 32.toPixel()
-        val top = 24.toPixel()
-        afterChangeSmall(lhs, top, 24.toPixel(), 32.toPixel(), Gravity.END)
+        val topMargin = 32.toPixel()
+        val bottomMargin = 24.toPixel()
+        afterChangeSmall(topMargin, bottomMargin, 24.toPixel(), 32.toPixel(), Gravity.END)
     }
 
     private fun changeVideoVisibility(visible: Boolean) {
@@ -1279,10 +1279,10 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         handleStatus(gameContest.userStatus)
     }
 
-    private fun processContestStatus(s: ContestStatus) {
+    private fun processContestStatus(contestStatus: ContestStatus) {
 
-        AlitaLogger.localLog("ContestStatus", Gson().toJson(s).toString())
-        AlitaLogger.remoteLog("ContestStatus", Gson().toJson(s).toString(), null, s.dataToLogInBackend as? HashMap<String, Any>)
+        AlitaLogger.localLog("ContestStatus", Gson().toJson(contestStatus).toString())
+        AlitaLogger.remoteLog("ContestStatus", Gson().toJson(contestStatus).toString(), null, contestStatus.dataToLogInBackend as? HashMap<String, Any>)
 
         hideStatusView()
         // Without a question view, or while its status is already showing, the status is dropped
@@ -1295,11 +1295,11 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
         if (mCurrentQuestionView.statusVisible) return
 
-        currentContestStatus = s
+        currentContestStatus = contestStatus
         mCurrentQuestionView.hideStatus()
 
-        if (s.userContestStatus != null) {
-            userPreferences.currentCoins().put(s.userContestStatus!!.currentCoins)
+        if (contestStatus.userContestStatus != null) {
+            userPreferences.currentCoins().put(contestStatus.userContestStatus!!.currentCoins)
         }
         releaseMedia()
         // Lifts the screenshot block once results are shown.
@@ -1311,31 +1311,31 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         // The rest only runs when the stats belong to the question on screen; the uid match
         // ignores case.
         if (mCurrentQuestion?.uid != null && mCurrentQuestion?.uid.equals(
-                s.questionStats?.uid ?: "",
+                contestStatus.questionStats?.uid ?: "",
                 true
             )
         ) {
             // The correctness flag is recomputed on the device whenever both the user's answer and
             // the correct option are present. The comparison ignores case.
-            if (s.userContestStatus?.userAnswer != null && s.questionStats?.correctOptionUID != null) {
-                s.userContestStatus?.isCorrect =
-                    s.userContestStatus!!.userAnswer!!.equals(s.questionStats!!.correctOptionUID!!, true)
+            if (contestStatus.userContestStatus?.userAnswer != null && contestStatus.questionStats?.correctOptionUID != null) {
+                contestStatus.userContestStatus?.isCorrect =
+                    contestStatus.userContestStatus!!.userAnswer!!.equals(contestStatus.questionStats!!.correctOptionUID!!, true)
             }
 
             mLastReceivedQuestionRank = mCurrentQuestion!!.questionRank
-            gameContest.gameStatus = s.gameStatus
+            gameContest.gameStatus = contestStatus.gameStatus
             // Expects userContestStatus to be present from here on.
-            gameContest.userStatus = s.userContestStatus!!.userStatus
-            if (s.specialCard != null) {
-                showSpecialCard(s.specialCard!!)
+            gameContest.userStatus = contestStatus.userContestStatus!!.userStatus
+            if (contestStatus.specialCard != null) {
+                showSpecialCard(contestStatus.specialCard!!)
             }
-            mCurrentQuestionView.setStats(s)
+            mCurrentQuestionView.setStats(contestStatus)
 
             // Snapshot taken before setEliminated can change isEliminated.
             wasAlreadyEliminated = isEliminated
 
-            if (s.revivalStatus != null && s.revivalStatus!!.canRevive) {
-                currentRevivalStatus = s.revivalStatus
+            if (contestStatus.revivalStatus != null && contestStatus.revivalStatus!!.canRevive) {
+                currentRevivalStatus = contestStatus.revivalStatus
                 // While a revive is possible the eliminated card is held back.
                 canDisplayEliminatedCard = false
                 // The key is question uid plus contest start time, e.g. "q7" and 1000 give
@@ -1345,17 +1345,17 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
                 if (uid != userPreferences.revivedQuestiontUID().get()) {
                     userPreferences.revivedQuestiontUID()
                         .put("${mCurrentQuestion?.uid}${gameContest.startTime}")
-                    afterMilliSeconds("reviveCard", 1500) { showReviveCard(s) }
+                    afterMilliSeconds("reviveCard", 1500) { showReviveCard(contestStatus) }
                 }
             } else {
                 canDisplayEliminatedCard = true
-                handleStatus(s.userContestStatus!!.userStatus)
+                handleStatus(contestStatus.userContestStatus!!.userStatus)
                 if (mCurrentQuestion?.uid != userPreferences.lastQIDForAmp().get()) {
                     userPreferences.lastQIDForAmp().put(mCurrentQuestion?.uid)
-                    sendAmplitudeQuestionAnswerEvent(s)
+                    sendAmplitudeQuestionAnswerEvent(contestStatus)
 
                     //notify a user who has lost once the game is over
-                    if (s.gameStatus == GameStatus.OVER && s.userContestStatus?.userStatus == UserStatus.LOST) {
+                    if (contestStatus.gameStatus == GameStatus.OVER && contestStatus.userContestStatus?.userStatus == UserStatus.LOST) {
                         notifyUser("We have faith in your awesomeness. Keep an eye out for next quiz!")
                     }
                 }
@@ -1363,7 +1363,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
             // Only when the user could answer this question. The companion canAnswer is read here,
             // not per-view state.
-            if (canAnswer && !s.userContestStatus!!.isCorrect) {
+            if (canAnswer && !contestStatus.userContestStatus!!.isCorrect) {
                 if (gameContest.userStatus == UserStatus.LOST) {
                     mCurrentQuestionView.showWrong()
                     playWrongSound()
@@ -1377,7 +1377,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
                     }
                     // A blank or missing answer counts as losing by timeout, and no view is passed
                     // to setEliminated.
-                    if (s.userContestStatus?.userAnswer != null && s.userContestStatus!!.userAnswer!!.isNotEmpty()) {
+                    if (contestStatus.userContestStatus?.userAnswer != null && contestStatus.userContestStatus!!.userAnswer!!.isNotEmpty()) {
                         setEliminated(mCurrentQuestionView)
                     } else {
                         setEliminated(null)
@@ -1386,7 +1386,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
                 }
             }
 
-            if (canAnswer && s.userContestStatus != null && s.userContestStatus!!.isCorrect) {
+            if (canAnswer && contestStatus.userContestStatus != null && contestStatus.userContestStatus!!.isCorrect) {
                 playCorrectSound()
                 mCurrentQuestionView.showCorrect()
                 if (gameContest.isLiveHost) {
@@ -1403,7 +1403,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
                     AndroidUtils.centerY(findViewById<LinearLayout>(R.id.life_count_layout)),
                     object : QuestionView.CoinAnimationUpdateListener {
                         override fun onAnimationEnd() {
-                            findViewById<TextView>(R.id.lifeCountView).text = "${s.userContestStatus?.currentCoins}"
+                            findViewById<TextView>(R.id.lifeCountView).text = "${contestStatus.userContestStatus?.currentCoins}"
                         }
                     })
                 // Kept in the companion object, so the count outlives this activity instance.
@@ -1414,7 +1414,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
             afterSeconds("contestVideoMode", 7) { changeVideoMode(false) }
             mCurrentQuestion?.showingStatus = true
             //if game is over exit
-            if (verifyWinnerAndContestEnd(s)) return
+            if (verifyWinnerAndContestEnd(contestStatus)) return
 
             if (!gameContest.isLiveHost) {
                 // Shows the next rank after 2.8s, e.g. rank 3 of 10 shows loading for 4 of 10.
@@ -1600,8 +1600,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         val mWinnerCount = findViewById<TextView>(R.id.mWinnerCount)
         mWinnerCount.text = string
         // Highlight the text from the count onwards
-        val thirtIdx = string.indexOf(mCount.toString())
-        val mColoredText = string.substring(thirtIdx)
+        val countIndex = string.indexOf(mCount.toString())
+        val mColoredText = string.substring(countIndex)
         setSpannable(string, mColoredText, mWinnerCount, R.style.winnerText, resources.getColor(R.color.white))
         if (mCount > 0) {
             findViewById<LottieAnimationView>(R.id.fireworkThree).visible()
@@ -1636,15 +1636,15 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
     private fun reveal(myView: View, show: Boolean, time: Int, onEnd: Runnable?) {
         val mMainLayout = findViewById<RevealFrameLayout>(R.id.mMainLayout)
-        val left = (mMainLayout.left + mMainLayout.right) / 2
-        val top = (mMainLayout.top + mMainLayout.bottom) / 2
+        val centerX = (mMainLayout.left + mMainLayout.right) / 2
+        val centerY = (mMainLayout.top + mMainLayout.bottom) / 2
 
         // Radius reaches from the centre to the farthest corner, so the circle covers the whole
         // view. A 1080x1920 layout at the origin has centre (540, 960) and radius hypot(540, 960)
         // ≈ 1101.
         val radius = Math.hypot(
-                left.coerceAtLeast(mMainLayout.width - left).toDouble(),
-                top.coerceAtLeast(mMainLayout.height - top).toDouble()).toFloat()
+                centerX.coerceAtLeast(mMainLayout.width - centerX).toDouble(),
+                centerY.coerceAtLeast(mMainLayout.height - centerY).toDouble()).toFloat()
 
 
         val startRadius = if (show) 0f else radius
@@ -1653,7 +1653,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         // Cancelling first lets the previous animation run its end callback before the field
         // points at the new animator.
         mCurrentAnimator?.cancel()
-        mCurrentAnimator = ViewAnimationUtils.createCircularReveal(myView, left, top, startRadius, endRadius)
+        mCurrentAnimator = ViewAnimationUtils.createCircularReveal(myView, centerX, centerY, startRadius, endRadius)
         mCurrentAnimator?.interpolator = AccelerateDecelerateInterpolator()
         mCurrentAnimator?.duration = time.toLong()
         mCurrentAnimator?.addListener(object : Animator.AnimatorListener {
@@ -1693,26 +1693,26 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         }
     }
 
-    private fun sendAmplitudeQuestionAnswerEvent(s: ContestStatus) {
+    private fun sendAmplitudeQuestionAnswerEvent(contestStatus: ContestStatus) {
         try {
-            val status = s.userContestStatus?.getStatusString() ?: ""
+            val status = contestStatus.userContestStatus?.getStatusString() ?: ""
             // Falls back to the stored coin balance when the status carries no user status.
             var currentCoins: Long =
                     userPreferences.currentCoins().get(0L)
-            s.userContestStatus?.run {
+            contestStatus.userContestStatus?.run {
                 currentCoins = this.currentCoins
             }
-            val isPlaying = s.userContestStatus?.isPlaying ?: false
+            val isPlaying = contestStatus.userContestStatus?.isPlaying ?: false
             // Correctness is recomputed only when an answer is present; otherwise it keeps its
             // current value, which is false after each sent event.
-            if (s.userContestStatus?.userAnswer != null) {
+            if (contestStatus.userContestStatus?.userAnswer != null) {
                 // Option UIDs are compared ignoring case.
-                ampEventPropIsAnswerCorrect = s.userContestStatus?.userAnswer.equals(s.questionStats?.correctOptionUID, true)
+                ampEventPropIsAnswerCorrect = contestStatus.userContestStatus?.userAnswer.equals(contestStatus.questionStats?.correctOptionUID, true)
             }
 
             // A life counts as used only when the coins spent on this question equal the revive
             // cost.
-            ampEventPropIsLifeUsedCurrentQuestion = s.revivalStatus?.run {
+            ampEventPropIsLifeUsedCurrentQuestion = contestStatus.revivalStatus?.run {
                 lifeUsedForQuestion == coinsRequiredToRevive
             } ?: false
             val obj = JSONObject()
@@ -1729,7 +1729,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
             obj.put("is_answer_correct", ampEventPropIsAnswerCorrect)
             obj.put("is_coins_used", ampEventPropIsLifeUsedCurrentQuestion)
             obj.put("question_type", questionType)
-            obj.put("is_last_question", (s.gameStatus === GameStatus.OVER))
+            obj.put("is_last_question", (contestStatus.gameStatus === GameStatus.OVER))
             obj.put("coins_used_for_revival", lifeUsedForQuestion)
             obj.put("current_coins", currentCoins)
             obj.put("ans_after_eliminated", wasAlreadyEliminated)
@@ -1817,12 +1817,12 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
 
 
-    private fun setSpannable(sourceStr: String, str2: String, textView: TextView, styleRes: Int, colorRes: Int) {
+    private fun setSpannable(sourceStr: String, spanText: String, textView: TextView, styleRes: Int, colorRes: Int) {
         val wordToSpan = SpannableString(sourceStr)
         // Only the first match is styled. For "Use 50 coins" and "50", start is 4 and end is 6.
         // With no match the text is set unstyled.
-        val start = sourceStr.indexOf(str2)
-        val end = start + str2.length
+        val start = sourceStr.indexOf(spanText)
+        val end = start + spanText.length
         if (start != -1) {
             wordToSpan.setSpan(
                     TextAppearanceSpan(this, styleRes, colorRes),
@@ -1912,8 +1912,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
             showCard(findViewById<View>(R.id.mVideoDialog))
             changeVideoMode(false)
             // Sound is on only while the activity is active.
-            val `val` = if (isActive) 1.0f else 0.0f
-            player?.volume = `val`
+            val volume = if (isActive) 1.0f else 0.0f
+            player?.volume = volume
         }
     }
 
@@ -1959,8 +1959,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
     }
 
 
-    internal fun showRevivalCard(s: ContestStatus, block: () -> Unit) {
-        if (s.revivalStatus == null) {
+    internal fun showRevivalCard(contestStatus: ContestStatus, block: () -> Unit) {
+        if (contestStatus.revivalStatus == null) {
             return
         }
         // The card needs a current question, because the answer event is keyed by its uid.
@@ -1970,7 +1970,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         }
 
 
-        val reviveCardResponse = s.revivalStatus!!
+        val reviveCardResponse = contestStatus.revivalStatus!!
         val description = String.format(getString(R.string.available_coins_to_continue_game), reviveCardResponse.coinsRequiredToRevive)
         findViewById<AppCompatTextView>(R.id.tvDescription).text = description
         val charactersToBeSpanned: String = reviveCardResponse.coinsRequiredToRevive.toString()
@@ -2001,7 +2001,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
                     // Send the answer event only once per question
                     if (mCurrentQuestion?.uid == null || mCurrentQuestion!!.uid != userPreferences.lastQIDForAmp().get()) {
                         userPreferences.lastQIDForAmp().put(mCurrentQuestion!!.uid)
-                        sendAmplitudeQuestionAnswerEvent(s)
+                        sendAmplitudeQuestionAnswerEvent(contestStatus)
                     }
                 }
                 // Cancelled at zero so the count never goes negative.
@@ -2026,8 +2026,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         showCard(findViewById<View>(R.id.reviveCard))
     }
 
-    private fun showReviveCard(s: ContestStatus) {
-        ContestStatusRevivalAction(this, s).invoke()
+    private fun showReviveCard(contestStatus: ContestStatus) {
+        ContestStatusRevivalAction(this, contestStatus).invoke()
     }
 
     private fun showSpecialCard(specialCard: SpecialCard) {
@@ -2428,8 +2428,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         }
     }
 
-    private fun logAmplitudeQAEvent(s: ContestStatus) {
-        sendAmplitudeQuestionAnswerEvent(s)
+    private fun logAmplitudeQAEvent(contestStatus: ContestStatus) {
+        sendAmplitudeQuestionAnswerEvent(contestStatus)
     }
 
     private fun publishContestJoinedEvent(contest: Contest) {
@@ -2457,9 +2457,9 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
      * Marks the user as eliminated; with a question view, its status reads "Eliminated" and its
      * answers are disabled.
      */
-    private fun setEliminated(question: QuestionView?) {
+    private fun setEliminated(questionView: QuestionView?) {
         isEliminated = true
-        question?.setStatus(UserStatus.LOST.value, false, gameContest.isMoneyBasedGame)
+        questionView?.setStatus(UserStatus.LOST.value, false, gameContest.isMoneyBasedGame)
     }
 
     override fun onDestroy() {

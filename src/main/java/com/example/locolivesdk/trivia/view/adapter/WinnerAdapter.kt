@@ -74,11 +74,11 @@ class WinnerAdapter(private val context: Context, private val winners: List<Winn
         // even when userName is null and the block below is skipped.
         holder.mAvatar.setImageDrawable(context.image(R.drawable.ic_backpack))
 
-        var fullName = winners[position].userName
+        var userName = winners[position].userName
 
         // The avatar URL is loaded only for winners with a non-null userName; an empty URL falls
         // back to the placeholder.
-        fullName?.let {
+        userName?.let {
             if (winners[position].avatar.isNotEmpty()) {
                 holder.mAvatar.loadCircular(winners[position].avatar)
             } else {

@@ -18,7 +18,7 @@ import kotlin.math.min
 class AlitaVideoView : FrameLayout {
     private var mPaint: Paint ?= null
     private var clipPath: Path ?= null
-    private var mPath= false
+    private var circleMode = false
 
     var w = 41
     var scale = 1f
@@ -53,7 +53,7 @@ class AlitaVideoView : FrameLayout {
         }
         scale = min(scale,1.2f)
         Log.d("Scale", "" + scale.toString())
-        if (!mPath) scaleY = scale
+        if (!circleMode) scaleY = scale
     }
 
     private fun init() {
@@ -70,7 +70,7 @@ class AlitaVideoView : FrameLayout {
     override fun dispatchDraw(canvas: Canvas) {
         // The clip and the black circle come before super.dispatchDraw, so children draw only
         // inside the circle and over the black fill.
-        if (mPath) {
+        if (circleMode) {
             canvas.clipPath(clipPath!!)
             canvas.drawCircle(w.toPixel().toFloat(), w.toPixel().toFloat(), w.toPixel().toFloat(), mPaint!!)
         }
@@ -87,7 +87,7 @@ class AlitaVideoView : FrameLayout {
      * crop scale on both axes.
      */
     fun setPath(set: Boolean) {
-        mPath = set
+        circleMode = set
         if(!set){
             scaleX = scale
             scaleY = scale

@@ -98,10 +98,10 @@ class QuestionView : FrameLayout {
             }
             // Every row whose uid differs from the choice, ignoring case, is disabled. The chosen
             // row stays enabled.
-            for (p in answersView!!) {
-                val answerViewData: QuestionOption = p.tag as QuestionOption
+            for (answerView in answersView!!) {
+                val answerViewData: QuestionOption = answerView.tag as QuestionOption
                 if (!answerViewData.uid.equals(option?.uid,true)) {
-                    p.setDisable(true)
+                    answerView.setDisable(true)
                 }
             }
         }
@@ -113,11 +113,11 @@ class QuestionView : FrameLayout {
     fun addAnswers(answers: ArrayList<QuestionOption>) {
         answersView!!.forEach { findViewById<LinearLayout>(R.id.mContainer)?.removeView(it) }
         answersView!!.clear()
-        for (o in answers) {
+        for (option in answers) {
             val answerView = LayoutInflater.from(context)
                     .inflate(R.layout.answer_layout, findViewById<LinearLayout>(R.id.mContainer), false) as AnswerView
-            answerView.tag = o
-            answerView.setAnswerData(o)
+            answerView.tag = option
+            answerView.setAnswerData(option)
             setOnAnswerViewClick(answerView)
             answersView!!.add(answerView)
             findViewById<LinearLayout>(R.id.mContainer)!!.addView(answerView)
@@ -318,31 +318,31 @@ class QuestionView : FrameLayout {
         statusVisible = true
         if (answersView != null) {
             if (contestStatus!!.questionStats?.answerDist != null) {
-                val stredAns = ArrayList<String>()
-                for (p in answersView!!) {
-                    val option: QuestionOption = p.tag as QuestionOption
-                    for (o in contestStatus.questionStats!!.answerDist!!) {
-                        if (option.uid.equals(o.uid, true)) {
-                            stredAns.add(option.uid ?: "")
+                val optionUidsWithStats = ArrayList<String>()
+                for (answerView in answersView!!) {
+                    val option: QuestionOption = answerView.tag as QuestionOption
+                    for (answerStats in contestStatus.questionStats!!.answerDist!!) {
+                        if (option.uid.equals(answerStats.uid, true)) {
+                            optionUidsWithStats.add(option.uid ?: "")
                             // Integer division truncates, so 37 of 120 answers shows 30. Zero
                             // total answers gives 0 rather than dividing by zero.
                             val percentage = if (contestStatus.questionStats!!.totalAnswers == 0) 0 else
-                                (o.count * 100) / contestStatus.questionStats!!.totalAnswers
+                                (answerStats.count * 100) / contestStatus.questionStats!!.totalAnswers
 
-                            p.setAnswerAnalytics(
+                            answerView.setAnswerAnalytics(
                                 option.uid.equals(
                                     contestStatus.questionStats!!.correctOptionUID!!,
                                     false
-                                ), o.count, percentage
+                                ), answerStats.count, percentage
                             )
                         }
                     }
                 }
                 // Options nobody picked still get their analytics, with zero counts
-                for (p in answersView!!) {
-                    val option: QuestionOption = p.tag as QuestionOption
-                    if (!stredAns.contains(option.uid)) {
-                        p.setAnswerAnalytics(
+                for (answerView in answersView!!) {
+                    val option: QuestionOption = answerView.tag as QuestionOption
+                    if (!optionUidsWithStats.contains(option.uid)) {
+                        answerView.setAnswerAnalytics(
                             option.uid.equals(
                                 contestStatus.questionStats!!.correctOptionUID!!,
                                 false
@@ -360,12 +360,12 @@ class QuestionView : FrameLayout {
      */
     fun setAnswer(uid: String?) {
         isAnswered = true
-        for (p in answersView!!) {
-            val answerViewData: QuestionOption = p.tag as QuestionOption
+        for (answerView in answersView!!) {
+            val answerViewData: QuestionOption = answerView.tag as QuestionOption
             if (answerViewData.uid.equals(uid,true)) {
-                p.onAnswerClick()
+                answerView.onAnswerClick()
             } else {
-                p.setDisable(true)
+                answerView.setDisable(true)
             }
         }
     }
@@ -385,8 +385,8 @@ class QuestionView : FrameLayout {
     }
 
     fun hideAnswerStatsNumbers() {
-        for (p in answersView!!) {
-            p.hideCount()
+        for (answerView in answersView!!) {
+            answerView.hideCount()
         }
     }
 

@@ -98,7 +98,7 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
             if (contest.prizeValue > 0) View.VISIBLE else View.INVISIBLE
         // Requires the prize layout's background to be a GradientDrawable. Its fill color is
         // changed below to tint the prize pill.
-        val timeDrawable =
+        val prizeBackground =
             rootView.findViewById<LinearLayout>(R.id.contestPrizeLayout).background as GradientDrawable
         rootView.setBackgroundColor(
             ContextCompat.getColor(
@@ -117,7 +117,7 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
                     // On a failed download only the pill color is reset. The card background is
                     // left unchanged.
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                        timeDrawable.setColor(
+                        prizeBackground.setColor(
                             ContextCompat.getColor(
                                 rootView.context,
                                 R.color.colorAccent
@@ -148,9 +148,9 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
                                     // parseColor throws IllegalArgumentException on bad hex digits
                                     // such as "#GG0000". The catch falls back to the default
                                     // accent.
-                                    timeDrawable.setColor(Color.parseColor(contest.accentColor))
+                                    prizeBackground.setColor(Color.parseColor(contest.accentColor))
                                 } catch (e: Exception) {
-                                    timeDrawable.setColor(
+                                    prizeBackground.setColor(
                                         ContextCompat.getColor(
                                             rootView.context,
                                             R.color.colorAccent
@@ -158,7 +158,7 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
                                     )
                                 }
                             } else {
-                                timeDrawable.setColor(
+                                prizeBackground.setColor(
                                     ContextCompat.getColor(
                                         rootView.context,
                                         R.color.colorAccent
@@ -166,7 +166,7 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
                                 )
                             }
                         } else {
-                            timeDrawable.setColor(
+                            prizeBackground.setColor(
                                 ContextCompat.getColor(
                                     rootView.context,
                                     R.color.colorAccent
@@ -177,7 +177,7 @@ class LiveScheduleVH(private val rootView: View, parent: ViewGroup) :
                     }
                 }.also { cardTarget = it })
         } else {
-            timeDrawable.setColor(ContextCompat.getColor(rootView.context, R.color.colorAccent))
+            prizeBackground.setColor(ContextCompat.getColor(rootView.context, R.color.colorAccent))
             rootView.findViewById<LinearLayout>(R.id.contestCard)
                 .setBackgroundResource(R.drawable.contest_default_sketch)
         }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Does nothing on click. A view given this becomes clickable and swallows taps.
  */
-internal object LiveGameActivityInitListeners2 : View.OnClickListener {
+internal object LiveGameActivityShowEliminatedClick : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Do nothing
