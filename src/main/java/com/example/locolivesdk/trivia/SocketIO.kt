@@ -219,7 +219,7 @@ class SocketIO {
             try {
                 val payload = it[0] as JSONObject
                 val uid = payload.getString("contest_uid")
-                AlitaLogger.localLog("Socket",uid.toString())
+                AlitaLogger.localLog("Socket",uid)
                 triviaEventListener?.endContest(uid)
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -1281,8 +1281,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
     private fun processContestStatus(contestStatus: ContestStatus) {
 
-        AlitaLogger.localLog("ContestStatus", Gson().toJson(contestStatus).toString())
-        AlitaLogger.remoteLog("ContestStatus", Gson().toJson(contestStatus).toString(), null, contestStatus.dataToLogInBackend as? HashMap<String, Any>)
+        AlitaLogger.localLog("ContestStatus", Gson().toJson(contestStatus))
+        AlitaLogger.remoteLog("ContestStatus", Gson().toJson(contestStatus), null, contestStatus.dataToLogInBackend as? HashMap<String, Any>)
 
         hideStatusView()
         // Without a question view, or while its status is already showing, the status is dropped
@@ -1439,8 +1439,8 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
         map["text"] = question.questionText ?: "N/A"
         map["question_rank"] = question.questionRank
         map["can_answer"] = question.isCanAnswer
-        AlitaLogger.remoteLog("Question", Gson().toJson(question).toString(), null, map)
-        AlitaLogger.localLog("Question", Gson().toJson(question).toString())
+        AlitaLogger.remoteLog("Question", Gson().toJson(question), null, map)
+        AlitaLogger.localLog("Question", Gson().toJson(question))
         //reset variables first
         lifeUsedForQuestion = 0
         answeredAfterSeconds = -1

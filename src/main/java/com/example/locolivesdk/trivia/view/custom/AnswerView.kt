@@ -97,7 +97,7 @@ class AnswerView : RelativeLayout {
     fun setAnswerAnalytics(isCorrect: Boolean, count: Int, progress: Int) {
         resetViews()
         (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams).bottomMargin = 0
-        findViewById<TextView>(R.id.mAnswer).layoutParams = (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams)
+        findViewById<TextView>(R.id.mAnswer).layoutParams = findViewById<TextView>(R.id.mAnswer).layoutParams
         findViewById<TextView>(R.id.mCountView).text = AndroidUtils.commaFormat(count.toFloat())
         this.progress = progress
         findViewById<TextView>(R.id.mAnswer).setTextColor(context.color(R.color.answer_text_color))
@@ -146,7 +146,7 @@ class AnswerView : RelativeLayout {
         changeTheAnswerTextLabelColor(false)
         findViewById<TextView>(R.id.mAnswer).text = (option.answerText)
         (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams).bottomMargin = 20.toPixel()
-        findViewById<TextView>(R.id.mAnswer).layoutParams = (findViewById<TextView>(R.id.mAnswer).layoutParams as RelativeLayout.LayoutParams)
+        findViewById<TextView>(R.id.mAnswer).layoutParams = findViewById<TextView>(R.id.mAnswer).layoutParams
         findViewById<TextView>(R.id.mAnswer).requestLayout()
         findViewById<ProgressBar>(R.id.mProgressBar)!!.progress = 0
         findViewById<ProgressBar>(R.id.mProgressBar)!!.max = 100

@@ -173,7 +173,7 @@ class QuestionView : FrameLayout {
         // Rank 3 gives "Q3. " followed by the question text.
         mQuestionTextView.text = String.format("Q%d. %s", question.questionRank, question.questionText)
         mQuestionTextView.id = question.questionText.hashCode()
-        addAnswers(question!!.options)
+        addAnswers(question.options)
 
     }
 
@@ -317,7 +317,7 @@ class QuestionView : FrameLayout {
     fun setStats(contestStatus: ContestStatus) {
         statusVisible = true
         if (answersView != null) {
-            if (contestStatus!!.questionStats?.answerDist != null) {
+            if (contestStatus.questionStats?.answerDist != null) {
                 val optionUidsWithStats = ArrayList<String>()
                 for (answerView in answersView!!) {
                     val option: QuestionOption = answerView.tag as QuestionOption
