@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.norsanix.app.BuildConfig;
 import com.norsanix.app.MainApplication;
 
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public class RemoteConfigUtil {
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     // Fetches within 900 seconds (15 minutes) of the last one are served from cache.
     FirebaseRemoteConfigSettings setting = new FirebaseRemoteConfigSettings.Builder()
-        .setMinimumFetchIntervalInSeconds(900L).build();
+        .setMinimumFetchIntervalInSeconds(BuildConfig.FIREBASE_RC_CACHE).build();
     remoteConfig.setConfigSettingsAsync(setting);
     remoteConfig.setDefaultsAsync(defaultsMap);
     // The listener runs on success and on failure, so the flag means the fetch finished, not that

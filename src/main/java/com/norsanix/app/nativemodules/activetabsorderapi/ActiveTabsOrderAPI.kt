@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.google.gson.Gson
+import com.norsanix.app.BuildConfig
 import com.norsanix.app.nativemodules.common.data.remote.NorsanixAPI
 import com.norsanix.app.nativemodules.nativeapi.SharedPrefUtils
 import com.norsanix.app.nativemodules.network.ApiClient
@@ -22,7 +23,7 @@ class ActiveTabsOrderAPI(reactContext: ReactApplicationContext) : ReactContextBa
     val reactContext: ReactApplicationContext
     private var TAG: String = "ActiveTabsOrderAPI"
 
-    private var appVersion: String = "2.7.2"
+    private var appVersion: String = BuildConfig.VERSION_NAME
     private var requestSource: String = "ANDROID"
     private var deviceID: String? = null
     private var sharedPrefUtils: SharedPrefUtils

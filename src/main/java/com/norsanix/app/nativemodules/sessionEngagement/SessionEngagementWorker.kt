@@ -378,7 +378,7 @@ private fun sendNotification(dateTime: String) {
         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     )
     intent.putExtra("nativeDeeplink", "https://www.edu-app.example/app/my_schedule")
-    val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, 67108864)
+    val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     val notificationBuilder =
         NotificationCompat.Builder(applicationContext, "REMIND_CHANNEL")
             .setSmallIcon(R.drawable.small_icon)

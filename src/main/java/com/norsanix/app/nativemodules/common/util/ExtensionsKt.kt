@@ -285,9 +285,9 @@ fun Boolean.toConditionalString(either: String, or: String): String = if (this) 
  * Unknown types fall back to "Upvote".
  */
 fun getNotificationTypeText(type: Int) = when (type) {
-    1 -> "Answer"
-    2 -> "Upvote"
-    3 -> "Helpful"
+    Constants.NotificationStrip.ANSWER -> "Answer"
+    Constants.NotificationStrip.UPVOTE -> "Upvote"
+    Constants.NotificationStrip.HELPFUL -> "Helpful"
     else -> "Upvote"
 };
 
@@ -295,9 +295,9 @@ fun getNotificationTypeText(type: Int) = when (type) {
  * Unknown types fall back to "Unanswered".
  */
 fun getFeedTypeText(type: Int) = when (type) {
-    1 -> "Answered"
-    2 -> "Unanswered"
-    3 -> "UnansweredSimilar"
+    Constants.FeedType.ANSWERED -> "Answered"
+    Constants.FeedType.UNANSWERED -> "Unanswered"
+    Constants.FeedType.UNANSWERED_SIMILAR -> "UnansweredSimilar"
     else -> "Unanswered"
 }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norsanix.app.BuildConfig
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.util.DeviceUtils
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +63,7 @@ class InAppFeedbackViewModel : ViewModel() {
                 xVedToken,
                 "ANDROID",
                 deviceId,
-                "2.7.2",
+                BuildConfig.VERSION_NAME,
                 userId,
                 feedbackText,
                 openSource,

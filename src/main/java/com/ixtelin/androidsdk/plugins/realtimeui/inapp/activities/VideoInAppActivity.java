@@ -51,7 +51,7 @@ import java.util.List;
  * Plays a video in-app message with ExoPlayer, optionally in picture-in-picture, and logs viewing
  * analytics. API 26 is required for PictureInPictureParams.
  */
-@RequiresApi(api = 26)
+@RequiresApi(api = Build.VERSION_CODES.O)
 public class VideoInAppActivity extends AppCompatActivity {
 
     private final static String logTag = VideoInAppActivity.class.getSimpleName();
@@ -163,13 +163,13 @@ public class VideoInAppActivity extends AppCompatActivity {
     }
 
     private boolean canEnterPip() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
 
         // From API 29 the user can turn PiP off per app, so the app-op is checked. On this path
         // the method returns without touching control visibility.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
             if (appOpsManager != null) {
                 int mode = appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,

@@ -2,6 +2,7 @@ package com.norsanix.app.nativemodules.common.base.analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.norsanix.app.BuildConfig
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import org.json.JSONException
 import org.json.JSONObject
@@ -32,8 +33,8 @@ class AnalyticsEventsRepoImpl @Inject constructor(
      */
     private fun setGlobalProperties(map: MutableMap<String, Any>?) {
         map?.let {
-            it[AnalyticsEventRepository.APP_VERSION_NAME] = "2.7.2"
-            it[AnalyticsEventRepository.APP_VERSION_CODE] = 283
+            it[AnalyticsEventRepository.APP_VERSION_NAME] = BuildConfig.VERSION_NAME
+            it[AnalyticsEventRepository.APP_VERSION_CODE] = BuildConfig.VERSION_CODE
             it[AnalyticsEventRepository.USER_ID] = sharedPreferenceUtil.getUserId()
         }
     }
