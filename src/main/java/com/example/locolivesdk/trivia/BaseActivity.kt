@@ -49,9 +49,9 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
      * gives 2; e.g. 1,500,000 gives 1.
      */
     open fun getVideoIndexFromBitrate(bitrate: Int): Int {
-        if (bitrate >= 2000000)
+        if (bitrate >= Config.BITRATE_HD)
             return 0
-        else if (bitrate >= 1200000)
+        else if (bitrate >= Config.BITRATE_SD)
             return 1
         else
             return 2
@@ -64,10 +64,10 @@ abstract class BaseActivity : AppCompatActivity(), LoginViewListener,
         isForAmplitude: Boolean
     ): String? {
         return when {
-            bitrate >= 2000000 -> {
+            bitrate >= Config.BITRATE_HD -> {
                 getString(R.string.hd_video_hint)
             }
-            bitrate >= 1200000 -> {
+            bitrate >= Config.BITRATE_SD -> {
                 // Only the middle band has a fixed non-localized value for amplitude; the other
                 // bands always return the localized hint.
                 if (isForAmplitude)

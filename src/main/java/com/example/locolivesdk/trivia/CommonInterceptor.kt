@@ -10,7 +10,7 @@ class CommonInterceptor(private val context: Application) :
         // Every outgoing request gets these headers on a copy built from the original.
         val request = chain.request().newBuilder()
             .addHeader("X-APP-VERSION", "100015")
-            .addHeader("X-PLATFORM", "5")
+            .addHeader("X-PLATFORM", Config.APP_PLATFORM_ID)
             .addHeader("Device-Id", deviceId)
             .addHeader("X-APP-LANGUAGE", "${language()}")
             .addHeader("lpn", context.packageName)

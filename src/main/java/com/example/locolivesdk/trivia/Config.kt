@@ -49,21 +49,21 @@ class Config {
         init {
             // Each entry here has a twin in defaultLanguages with the same fields, so change both
             // together.
-            supportedLanguages.put(0, Language("Hindi", 0, "hi", "हिंदी", "http://cdn.example/thumbnail/league_logo/cc1bc94f02c947aa984833b39eaba6c6.png"))
-            supportedLanguages.put(3, Language("Bengali", 3, "bn", "বাংলা", "http://cdn.example/thumbnail/league_logo/7bf4f665446246c8aedea82f3e71129f.png"))
-            supportedLanguages.put(2, Language("Marathi", 2, "mr", "मराठी", "http://cdn.example/thumbnail/league_logo/5062cadadeeb41b88ba6444692466751.png"))
-            supportedLanguages.put(4, Language("Telugu", 4, "te", "తెలుగు", "http://cdn.example/thumbnail/league_logo/ad39ec4a63d5441db1834b547cc67d55.png"))
-            supportedLanguages.put(5, Language("Tamil", 5, "ta", "தமிழ்", "http://cdn.example/thumbnail/league_logo/61d394458eb04bacb1b907e04ae39ac0.png"))
-            supportedLanguages.put(1, Language("English", 1, "en", "English", "http://cdn.example/thumbnail/league_logo/19b1a824fe7b44d394659e67e404caff.png"))
+            supportedLanguages.put(LanguageUtil.LANGUAGE_HINDI, Language("Hindi", LanguageUtil.LANGUAGE_HINDI, "hi", "हिंदी", "http://cdn.example/thumbnail/league_logo/cc1bc94f02c947aa984833b39eaba6c6.png"))
+            supportedLanguages.put(LanguageUtil.LANGUAGE_BENGALI, Language("Bengali", LanguageUtil.LANGUAGE_BENGALI, "bn", "বাংলা", "http://cdn.example/thumbnail/league_logo/7bf4f665446246c8aedea82f3e71129f.png"))
+            supportedLanguages.put(LanguageUtil.LANGUAGE_MARATHI, Language("Marathi", LanguageUtil.LANGUAGE_MARATHI, "mr", "मराठी", "http://cdn.example/thumbnail/league_logo/5062cadadeeb41b88ba6444692466751.png"))
+            supportedLanguages.put(LanguageUtil.LANGUAGE_TELUGU, Language("Telugu", LanguageUtil.LANGUAGE_TELUGU, "te", "తెలుగు", "http://cdn.example/thumbnail/league_logo/ad39ec4a63d5441db1834b547cc67d55.png"))
+            supportedLanguages.put(LanguageUtil.LANGUAGE_TAMIL, Language("Tamil", LanguageUtil.LANGUAGE_TAMIL, "ta", "தமிழ்", "http://cdn.example/thumbnail/league_logo/61d394458eb04bacb1b907e04ae39ac0.png"))
+            supportedLanguages.put(LanguageUtil.LANGUAGE_ENGLISH, Language("English", LanguageUtil.LANGUAGE_ENGLISH, "en", "English", "http://cdn.example/thumbnail/league_logo/19b1a824fe7b44d394659e67e404caff.png"))
 
             // These are separate instances from those in supportedLanguages, listed in display
             // order rather than id order.
-            defaultLanguages.add(Language("Hindi", 0, "hi", "हिंदी", "http://cdn.example/thumbnail/league_logo/cc1bc94f02c947aa984833b39eaba6c6.png"))
-            defaultLanguages.add(Language("Bengali", 3, "bn", "বাংলা", "http://cdn.example/thumbnail/league_logo/7bf4f665446246c8aedea82f3e71129f.png"))
-            defaultLanguages.add(Language("Marathi", 2, "mr", "मराठी", "http://cdn.example/thumbnail/league_logo/5062cadadeeb41b88ba6444692466751.png"))
-            defaultLanguages.add(Language("Telugu", 4, "te", "తెలుగు", "http://cdn.example/thumbnail/league_logo/ad39ec4a63d5441db1834b547cc67d55.png"))
-            defaultLanguages.add(Language("Tamil", 5, "ta", "தமிழ்", "http://cdn.example/thumbnail/league_logo/61d394458eb04bacb1b907e04ae39ac0.png"))
-            defaultLanguages.add(Language("English", 1, "en", "English", "http://cdn.example/thumbnail/league_logo/19b1a824fe7b44d394659e67e404caff.png"))
+            defaultLanguages.add(Language("Hindi", LanguageUtil.LANGUAGE_HINDI, "hi", "हिंदी", "http://cdn.example/thumbnail/league_logo/cc1bc94f02c947aa984833b39eaba6c6.png"))
+            defaultLanguages.add(Language("Bengali", LanguageUtil.LANGUAGE_BENGALI, "bn", "বাংলা", "http://cdn.example/thumbnail/league_logo/7bf4f665446246c8aedea82f3e71129f.png"))
+            defaultLanguages.add(Language("Marathi", LanguageUtil.LANGUAGE_MARATHI, "mr", "मराठी", "http://cdn.example/thumbnail/league_logo/5062cadadeeb41b88ba6444692466751.png"))
+            defaultLanguages.add(Language("Telugu", LanguageUtil.LANGUAGE_TELUGU, "te", "తెలుగు", "http://cdn.example/thumbnail/league_logo/ad39ec4a63d5441db1834b547cc67d55.png"))
+            defaultLanguages.add(Language("Tamil", LanguageUtil.LANGUAGE_TAMIL, "ta", "தமிழ்", "http://cdn.example/thumbnail/league_logo/61d394458eb04bacb1b907e04ae39ac0.png"))
+            defaultLanguages.add(Language("English", LanguageUtil.LANGUAGE_ENGLISH, "en", "English", "http://cdn.example/thumbnail/league_logo/19b1a824fe7b44d394659e67e404caff.png"))
 
             //add default values for remote config
             val gson = Gson()

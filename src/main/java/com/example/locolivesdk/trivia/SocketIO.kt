@@ -75,7 +75,7 @@ class SocketIO {
                 headers["Authorization"] = mutableListOf("Bearer ${authToken() ?: deviceToken() ?: ""}")
                 headers["X-APP-VERSION"] = mutableListOf("100015")
                 headers["Device-Id"] = mutableListOf(deviceId)
-                headers["X-PLATFORM"] = mutableListOf("5")
+                headers["X-PLATFORM"] = mutableListOf(Config.APP_PLATFORM_ID)
                 headers["X-APP-LANGUAGE"] = mutableListOf(language().toString())
                 // The AWSALB cookie is sent back only once it has been captured, so every request
                 // after the first polling response is routed to the same backend.

@@ -15,10 +15,10 @@ import com.google.android.exoplayer2.util.PriorityTaskManager
  */
 class TrLoadControl @JvmOverloads constructor(
     allocator: DefaultAllocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
-    minBufferMs: Int = 6000,
-    maxBufferMs: Int = 8000,
-    bufferForPlaybackMs: Long = 800,
-    bufferForPlaybackAfterRebufferMs: Long = 800,
+    minBufferMs: Int = DEFAULT_MIN_BUFFER_MS,
+    maxBufferMs: Int = DEFAULT_MAX_BUFFER_MS,
+    bufferForPlaybackMs: Long = DEFAULT_BUFFER_FOR_PLAYBACK_MS.toLong(),
+    bufferForPlaybackAfterRebufferMs: Long = DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS.toLong(),
     priorityTaskManager: PriorityTaskManager? = null
 ) : LoadControl {
     private val minBufferUs: Long

@@ -3,6 +3,7 @@ package com.example.locolivesdk.trivia
 import com.example.locolivesdk.trivia.model.core.ApiError
 import com.example.locolivesdk.trivia.model.core.RefreshTokenRequest
 import com.example.locolivesdk.trivia.model.core.Success
+import java.net.HttpURLConnection
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -34,7 +35,7 @@ class XAuthInterceptor : Interceptor {
                .build()
            var response = chain.proceed(request)
            // On 401 refresh the user token and retry the request once
-           if(response.code == 401) {
+           if(response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                // Released in finally so a throwing refresh or retry never leaves the lock held.
                reentrantLock.lock()
                try {
@@ -91,7 +92,7 @@ class XAuthInterceptor : Interceptor {
           var response = chain.proceed(request)
 
             // On 401 refresh the device token and retry the request once
-            if (response.code == 401) {
+            if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // Same lock as the user branch, so user and device refreshes never overlap.
                     reentrantLock.lock()
                     try {

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES
 
+import com.example.locolivesdk.trivia.Config
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DeviceRequest(
     @field:SerializedName("platform")
-    val platform: String = "5",
+    val platform: String = Config.APP_PLATFORM_ID,
     @field:SerializedName("model")
     val model: String = Build.MODEL,
     @field:SerializedName("token")

@@ -2,6 +2,7 @@ package com.example.locolivesdk.trivia.model.network
 
 import android.os.Build
 import com.example.locolivesdk.trivia.BuildUtils
+import com.example.locolivesdk.trivia.Device
 import com.example.locolivesdk.trivia.deviceId
 
 /**
@@ -20,7 +21,7 @@ class AlitaLogEvent(tag: String, message: String?, exceptionMessage: String?) {
         // A null message is stored as an empty string. EXCEPTION is left out when the exception
         // message is null or empty.
         map["MSG"] = message ?: ""
-        map["platform"] = 5
+        map["platform"] = Device.PLATFORM
         map["app_version"] = 100015
         map["version_name"] = "1.0.15"
         map["os_version"] = Build.VERSION.SDK_INT

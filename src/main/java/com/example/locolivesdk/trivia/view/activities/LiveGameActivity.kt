@@ -2048,7 +2048,7 @@ class LiveGameActivity : BaseActivity(), AlerConfirmationListener, ConnectionCla
 
         // The card hides itself after 6 seconds if it is still visible and the activity is not
         // finishing.
-        afterSeconds("specialDialog", 6) {
+        afterSeconds("specialDialog", DIALOG_DISPLAY_TIME) {
             if (!isFinishing) {
                 if (findViewById<View>(R.id.mSpecialCardLayout).isVisible()) {
                     hideCard(findViewById<View>(R.id.mSpecialCardLayout))
