@@ -5,6 +5,7 @@ import com.squareup.picasso.Picasso
 import com.norsanix.app.R
 import com.norsanix.app.databinding.CellAnswerAlgoMatchBinding
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
+import com.norsanix.app.nativemodules.common.util.Constants
 
 /**
  * Viewholder for solution row - solution image.
@@ -37,8 +38,8 @@ class AlgoMatchViewHolder(
 
     companion object {
         /**
-         * A click is reported with viewType 5 and a null extra. The view passed on is always
-         * ivSolution, not the view argument.
+         * A click is reported with Constants.ActionType.ACTION_TYPE_VIEW_IMAGE and a null extra.
+         * The view passed on is always ivSolution, not the view argument.
          */
         fun onItemClicked(
             itemClickListener: (view: View, item: Solution, viewType: Int, adapterPosition: Int, extra: Any?) -> Unit,
@@ -49,7 +50,7 @@ class AlgoMatchViewHolder(
             itemClickListener(
                 holder.cellAnswerAlgoMatchBinding.ivSolution,
                 solution,
-                5,
+                Constants.ActionType.ACTION_TYPE_VIEW_IMAGE,
                 holder.adapterPosition,
                 null
             )

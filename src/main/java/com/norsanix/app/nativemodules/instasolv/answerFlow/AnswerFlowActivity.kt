@@ -119,7 +119,7 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
         binding.askedQuestionContainer.ivQuestion.ivQuestion.setOnClickListener {
             if (::question.isInitialized) question.cropUrl?.let {
                 fullScreenLauncher.launch(
-                    FullScreenPhotoViewActivity.newIntent(this, it, if (canUserAnswerQuestion) 3 else 0)
+                    FullScreenPhotoViewActivity.newIntent(this, it, if (canUserAnswerQuestion) FullScreenPhotoViewActivity.BOTTOM_LAYOUT_ANSWER_NOW else FullScreenPhotoViewActivity.BOTTOM_LAYOUT_GO_BACK)
                 )
             }
         }
@@ -149,7 +149,7 @@ class AnswerFlowActivity : Hilt_AnswerFlowActivity<ActivityPersonalPostAnswerBin
                     solution.isUpvoted, solution.isDownvoted, solution.isHelpful, solution.isNotHelpful
                 )
                 fullScreenLauncher.launch(
-                    FullScreenPhotoViewActivity.newIntent(this, it, 2, action, fullScreenSource = "AnswerFlow")
+                    FullScreenPhotoViewActivity.newIntent(this, it, FullScreenPhotoViewActivity.BOTTOM_LAYOUT_UPVOTE_DOWNVOTE, action, fullScreenSource = "AnswerFlow")
                 )
             }
             Constants.ActionType.ACTION_TYPE_RETAKE -> {

@@ -50,7 +50,7 @@ class AnswerFlowViewModel @Inject constructor(
     internal fun isQuestionOrAnswerEligibleForBottomSheet(solution: Solution) : Boolean{
         // Eligible means an asker-type solution (type 1) that has been marked neither helpful nor
         // not helpful, so it still needs a rating.
-        return solution.solutionType == 1 && solution.isHelpful == null && solution.isNotHelpful == null
+        return solution.solutionType == PersonlisedAnswerMultiTypeAdapter.TYPE_ASKER && solution.isHelpful == null && solution.isNotHelpful == null
     }
 
     fun addSolution(userId: String, questionId: String, imageUri: Uri) {
@@ -141,7 +141,7 @@ class AnswerFlowViewModel @Inject constructor(
                 // canRetakeAnswer here is visible through both. It runs before the post so
                 // observers receive the updated flags.
                 result.data.solutionList.forEach {
-                    if(it.solutionType == 3) {
+                    if(it.solutionType == PersonlisedAnswerMultiTypeAdapter.TYPE_ANSWERER) {
                         it.canRetakeAnswer = canUserAnswer
                     }
                 }

@@ -7,6 +7,7 @@ import com.squareup.picasso.Picasso
 import com.norsanix.app.R
 import com.norsanix.app.databinding.CellAnswerAnswererBinding
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.DateTimeUtils
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.visible
@@ -109,23 +110,22 @@ class AnswererTypeViewHolder(
         }
     }
 
-    // Action codes passed to the listener: 1 upvote, 2 downvote, 6 retake, 5 view solution
     private fun setClickListeners(solution: Solution, itemClickListener: (View, Solution, Int, Int, Any?) -> Unit) {
         cellAnswerAnswererBinding.tvUpvote.setOnClickListener {
             // adapterPosition is read at click time, so it reflects the item's position after list
             // changes.
-            itemClickListener(itemView, solution, 1, adapterPosition, null)
+            itemClickListener(itemView, solution, Constants.ActionType.ACTION_TYPE_UPVOTE, adapterPosition, null)
         }
         cellAnswerAnswererBinding.tvDownvote.setOnClickListener {
-            itemClickListener(itemView, solution, 2, adapterPosition, null)
+            itemClickListener(itemView, solution, Constants.ActionType.ACTION_TYPE_DOWNVOTE, adapterPosition, null)
         }
         cellAnswerAnswererBinding.tvRetake.setOnClickListener {
-            itemClickListener(itemView, solution, 6, adapterPosition, null)
+            itemClickListener(itemView, solution, Constants.ActionType.ACTION_TYPE_RETAKE, adapterPosition, null)
         }
         cellAnswerAnswererBinding.ivSolution.setOnClickListener {
             // This passes the image view rather than the whole row, so the listener gets the
             // tapped solution image.
-            itemClickListener(cellAnswerAnswererBinding.ivSolution, solution, 5, adapterPosition, null)
+            itemClickListener(cellAnswerAnswererBinding.ivSolution, solution, Constants.ActionType.ACTION_TYPE_VIEW_IMAGE, adapterPosition, null)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.norsanix.app.databinding.CellAnswerAskerBinding
 import com.norsanix.app.databinding.LayoutSuperHeroHelpMoreBinding
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.QuestionAndAvatarUrl
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.DateTimeUtils
 import com.norsanix.app.nativemodules.common.util.PopupUtil
 import com.norsanix.app.nativemodules.common.util.gone
@@ -224,17 +225,17 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
     ) {
         cellAnswerAskerBinding.helpfulNothelpfulLayout.clHelpful.setOnClickListener {
             causeClickDelay(true)
-            itemClickListener(itemView, solution, 3, adapterPosition, null)
+            itemClickListener(itemView, solution, Constants.ActionType.ACTION_TYPE_HELPFUL, adapterPosition, null)
         }
         cellAnswerAskerBinding.helpfulNothelpfulLayout.clUnhelpful.setOnClickListener {
             causeClickDelay(false)
-            itemClickListener(itemView, solution, 4, adapterPosition, null)
+            itemClickListener(itemView, solution, Constants.ActionType.ACTION_TYPE_NOT_HELPFUL, adapterPosition, null)
         }
         cellAnswerAskerBinding.ivSolution.setOnClickListener {
-            itemClickListener(cellAnswerAskerBinding.ivSolution, solution, 5, adapterPosition, null)
+            itemClickListener(cellAnswerAskerBinding.ivSolution, solution, Constants.ActionType.ACTION_TYPE_VIEW_IMAGE, adapterPosition, null)
         }
         cellAnswerAskerBinding.helpMoreStudentContainer.btnHelpMore.setOnClickListener {
-            itemClickListener(cellAnswerAskerBinding.ivSolution, solution, 8, adapterPosition, null)
+            itemClickListener(cellAnswerAskerBinding.ivSolution, solution, Constants.ActionType.ACTION_TYPE_HELP_MORE_STUDENTS, adapterPosition, null)
         }
         cellAnswerAskerBinding.ivThreeDotMenu.setOnClickListener {
             // The popup's item listener is registered on every tap, after show is called.
@@ -291,7 +292,7 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
     override fun onReportClick(from: String, position: Int) {
         // The report event uses the holder's current adapterPosition, not the position argument,
         // and it does nothing until a solution has been bound.
-        solution?.let { itemClickListener(itemView,it,7,adapterPosition,null) }
+        solution?.let { itemClickListener(itemView,it,Constants.ActionType.ACTION_TYPE_REPORT,adapterPosition,null) }
     }
 
     override fun onShareClick(from: String, position: Int) {

@@ -21,6 +21,7 @@ import com.norsanix.app.databinding.ActivityFullScreenPhotoViewBinding
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.SolutionAction
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.animateViewChange
 import com.norsanix.app.nativemodules.common.util.fadeInGone
 import com.norsanix.app.nativemodules.common.util.fadeOutGone
@@ -197,7 +198,7 @@ class FullScreenPhotoViewActivity :
             if (solutionAction?.isUpvoted == null) {
                 upvoteDownvoteLayout.tvUpvote.setOnClickListener {
                     didUserPerformedAction = true
-                    actionType = 1
+                    actionType = Constants.ActionType.ACTION_TYPE_UPVOTE
                     solutionAction?.let { solution ->
                         if (solution.upvoteCount == 0) {
                             updateViewsToUpvotedUI(1)
@@ -209,7 +210,7 @@ class FullScreenPhotoViewActivity :
 
                 binding.clapLayout.clapButton.setOnClickListener {
                     didUserPerformedAction = true
-                    actionType = 1
+                    actionType = Constants.ActionType.ACTION_TYPE_UPVOTE
                     solutionAction?.let { solution ->
                         if (solution.upvoteCount == 0) {
                             updateViewsToUpvotedUI(1)
@@ -223,7 +224,7 @@ class FullScreenPhotoViewActivity :
             if (solutionAction?.isDownvoted == null) {
                 upvoteDownvoteLayout.tvDownvote.setOnClickListener {
                     didUserPerformedAction = true
-                    actionType = 2
+                    actionType = Constants.ActionType.ACTION_TYPE_DOWNVOTE
                     solutionAction?.let { solution ->
                         if (solution.downvoteCount == 0) {
                             updateViewToDownvotedUI(1)
@@ -238,20 +239,20 @@ class FullScreenPhotoViewActivity :
             // call the view model.
             helpfulNothelpfulLayout.clHelpful.setOnClickListener {
                 didUserPerformedAction = true
-                actionType = 3
+                actionType = Constants.ActionType.ACTION_TYPE_HELPFUL
                 updateViewsToHelpfulUI()
             }
 
 
             helpfulNothelpfulLayout.clUnhelpful.setOnClickListener {
                 didUserPerformedAction = true
-                actionType = 4
+                actionType = Constants.ActionType.ACTION_TYPE_NOT_HELPFUL
                 updateViewsToNotHelpfulUI()
             }
 
             // Only this newer layout reports feedback to the view model at tap time.
             helpfulUnhelpfulLayout.feedbackHelpfulRb.setOnClickListener {
-                feedbackType = 1
+                feedbackType = Constants.AnsFeedBackType.FEEDBACK_POSITIVE
                 didUserPerformedAction = true
                 updateForHelpful()
 
@@ -268,7 +269,7 @@ class FullScreenPhotoViewActivity :
             }
 
             helpfulUnhelpfulLayout.feedbackUnHelpfulRb.setOnClickListener {
-                feedbackType = -1
+                feedbackType = Constants.AnsFeedBackType.FEEDBACK_NEGATIVE
                 didUserPerformedAction = true
                 updateForUnhelpful()
 

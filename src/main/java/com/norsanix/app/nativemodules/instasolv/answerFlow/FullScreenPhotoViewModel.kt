@@ -9,6 +9,7 @@ import com.norsanix.app.nativemodules.common.data.model.answerFlow.MatchFeedback
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.repository.AnswerFlowRepository
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -56,7 +57,7 @@ class FullScreenPhotoViewModel @Inject constructor(private val answerFlowReposit
         userSearchBucketType: String
     ) {
         var matchFeedbackModel =
-            MatchFeedbackModel(matchQuestionId = matchedQuestionId, matchBucketType = userSearchBucketType,questionId=askedQuestionId, feedback = 1)
+            MatchFeedbackModel(matchQuestionId = matchedQuestionId, matchBucketType = userSearchBucketType,questionId=askedQuestionId, feedback = Constants.AnsFeedBackType.FEEDBACK_POSITIVE)
         // postValue can be called from any thread; the result below uses setValue because
         // viewModelScope runs on the main thread.
         _answerFoundParentMarkedLiveData.postValue(ClientResult.InProgress)
@@ -83,7 +84,7 @@ class FullScreenPhotoViewModel @Inject constructor(private val answerFlowReposit
                 matchQuestionId = matchedQuestionId,
                 matchBucketType = userSearchBucketType,
                 questionId=askedQuestionId,
-                feedback = -1,
+                feedback = Constants.AnsFeedBackType.FEEDBACK_NEGATIVE,
                 negativeFeedbackText = feedbackText
             )
         else
@@ -91,7 +92,7 @@ class FullScreenPhotoViewModel @Inject constructor(private val answerFlowReposit
                 matchQuestionId = matchedQuestionId,
                 matchBucketType = userSearchBucketType,
                 questionId=askedQuestionId,
-                feedback = -1
+                feedback = Constants.AnsFeedBackType.FEEDBACK_NEGATIVE
             )
         _answerNegativeMarkedLiveData.postValue(ClientResult.InProgress)
         viewModelScope.launch {

@@ -8,6 +8,7 @@ import com.squareup.picasso.Picasso
 import com.norsanix.app.R
 import com.norsanix.app.databinding.CellAnswerReaderBinding
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.DateTimeUtils
 import com.norsanix.app.nativemodules.common.util.animateViewChange
 import com.norsanix.app.nativemodules.common.util.gone
@@ -58,7 +59,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
             emitter.invoke(
                 holder.itemView,
                 item,
-                2,
+                Constants.ActionType.ACTION_TYPE_DOWNVOTE,
                 holder.adapterPosition,
                 null
             )
@@ -73,7 +74,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
             emitter.invoke(
                 holder.cellAnswerReaderBinding.ivSolution,
                 item,
-                5,
+                Constants.ActionType.ACTION_TYPE_VIEW_IMAGE,
                 holder.adapterPosition,
                 null
             )
@@ -88,7 +89,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
             emitter.invoke(
                 holder.cellAnswerReaderBinding.helpMoreStudentContainer.btnHelpMoreStudents,
                 item,
-                8,
+                Constants.ActionType.ACTION_TYPE_HELP_MORE_STUDENTS,
                 holder.adapterPosition,
                 null
             )
@@ -112,7 +113,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
             holder.showHelpMoreStudentsView()
             item.isUpvoted = true
             item.upvoteCount = item.upvoteCount + 1
-            emitter.invoke(holder.itemView, item, 1, holder.adapterPosition, null)
+            emitter.invoke(holder.itemView, item, Constants.ActionType.ACTION_TYPE_UPVOTE, holder.adapterPosition, null)
         }
 
         fun onUpvoteClick(
@@ -129,7 +130,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
             holder.showHelpMoreStudentsView()
             item.isUpvoted = true
             item.upvoteCount = item.upvoteCount + 1
-            emitter.invoke(holder.itemView, item, 1, holder.adapterPosition, null)
+            emitter.invoke(holder.itemView, item, Constants.ActionType.ACTION_TYPE_UPVOTE, holder.adapterPosition, null)
         }
     }
 

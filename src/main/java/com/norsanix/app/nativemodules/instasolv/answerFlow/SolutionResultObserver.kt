@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.util.Constants
 
 class SolutionResultObserver(private val activity: AnswerFlowActivity) :
     (ClientResult<Solution>) -> Unit {
@@ -49,20 +50,20 @@ class SolutionResultObserver(private val activity: AnswerFlowActivity) :
                 with(activity) {
                     // Action type 3 copies the question and avatar list into the solution. Types 3
                     // and 4 also update the view model list.
-                    if (!questionAndAvatarUrlList.isEmpty() && actionType == 3) {
+                    if (!questionAndAvatarUrlList.isEmpty() && actionType == Constants.ActionType.ACTION_TYPE_HELPFUL) {
                         solution.questionAndAvatarUrlList = questionAndAvatarUrlList
                     }
-                    if (actionType == 3 || actionType == 4) {
+                    if (actionType == Constants.ActionType.ACTION_TYPE_HELPFUL || actionType == Constants.ActionType.ACTION_TYPE_NOT_HELPFUL) {
                         viewModel.updateSolutionList(solution, solutionActionResultPosition)
                     }
-                    if (actionType == 1 && isHelpStudentsUpvoteCardShown) {
+                    if (actionType == Constants.ActionType.ACTION_TYPE_UPVOTE && isHelpStudentsUpvoteCardShown) {
                         solution.shouldShowHelpStudentsView = true
                         isHelpStudentsUpvoteCardShown = false
                     }
                     // This flag is used once. It is reset after the row at
                     // solutionActionResultPosition is refreshed.
                     if (didUserPerformedActionFromResult) {
-                        solution.shouldShowHelpStudentsView = actionType == 1
+                        solution.shouldShowHelpStudentsView = actionType == Constants.ActionType.ACTION_TYPE_UPVOTE
                         multiTypeAdapter.updateItemAtPosition(
                             solutionActionResultPosition, solution
                         )

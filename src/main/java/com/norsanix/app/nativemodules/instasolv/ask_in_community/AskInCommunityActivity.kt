@@ -13,6 +13,7 @@ import com.norsanix.app.nativemodules.common.base.BaseBindingActivity
 import com.norsanix.app.nativemodules.common.base.BaseEdgeEffectFactory
 import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.DateTimeUtils
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.snackBar
@@ -63,7 +64,7 @@ class AskInCommunityActivity :
   private val genericQuestionAdapter by lazy {
     GenericQuestionAdapter(
         userId = userId,
-        flowType = 4,
+        flowType = Constants.QuestionAdapterFlowType.ASK_IN_COMMUNITY,
         imageClickListener = { _, _, _, _ ->
           // do nothing
         },

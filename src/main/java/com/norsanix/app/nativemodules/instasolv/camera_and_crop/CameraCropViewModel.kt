@@ -159,13 +159,13 @@ class CameraCropViewModel @Inject constructor(
         get() = _croppedQuestionFileLiveData
 
     /**
-     * 2 is returned when no mode has been stored yet.
+     * ImageCapture.FLASH_MODE_OFF is returned when no mode has been stored yet.
      */
     fun getFlashMode() {
         _flashModeLiveData.postValue(
             sharedPreferenceUtil.getInt(
                 CAMERA_FLASH_MODE,
-                2
+                ImageCapture.FLASH_MODE_OFF
             )
         )
     }

@@ -18,7 +18,7 @@ internal class CropBitmapHandler(private val activity: CameraAndCropActivity) :
                 // 200 ms and the tooltip placed after 1000 ms.
                 Handler().postDelayed(
                         { activity.cropView.setInitialAspectRatio(activity.selectedFromGalary) },
-                        200
+                        CameraAndCropActivity.DELAY_IN_INITIAL_ASPECT_RATIO
                 )
                 Handler().postDelayed(
                         { activity.cropView.rePositionTooltip(activity.binding.tooltipHolder) },

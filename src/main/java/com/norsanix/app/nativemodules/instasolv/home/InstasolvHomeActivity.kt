@@ -27,6 +27,7 @@ import com.norsanix.app.nativemodules.common.data.model.common.Question
 import com.norsanix.app.nativemodules.common.data.model.common.Subject
 import com.norsanix.app.nativemodules.common.ui.loader.CustomErrorListItemCreator
 import com.norsanix.app.nativemodules.common.ui.loader.CustomLoadingListItemCreator
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.DeepLinkParserUtil
 import com.norsanix.app.nativemodules.common.util.forceShowIcon
 import com.norsanix.app.nativemodules.common.util.gone
@@ -112,7 +113,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
 
     private val glide: RequestManager by lazy { Glide.with(this) }
 
-    private var requestedPageType = 1
+    private var requestedPageType = Constants.FeedRequestedPageType.FIRST_LOAD
 
     /**
      * The adapter reads userId only once, when it is first accessed. A userId set later by the
@@ -340,7 +341,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                         genericQuestionAdapter.addQuestionList(result.data)
                         // After the first non-empty page, later requests use page type 2. Only
                         // refresh() sets it back to 1.
-                        requestedPageType = 2
+                        requestedPageType = Constants.FeedRequestedPageType.SUBSEQUENT_LOAD
                         if (isFirstLoad) {
                             isFirstLoad = false
                             // Notified at once: the list was replaced, and a layout pass before a
@@ -462,7 +463,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
             CameraAndCropActivity.newIntent(
                 this,
                 "AskingQuestion",
-                1,
+                CameraAndCropActivity.FLOW_TYPE_QUESTION,
                 isDirectFlowFromHomeBanner = isFirstTime
             )
         )
@@ -470,7 +471,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
 
     private fun returnGenericQuestionAdapter(): GenericQuestionAdapter {
         return GenericQuestionAdapter(userId ?: "",
-            1,
+            Constants.QuestionAdapterFlowType.FEED,
             { _, _, _, _ ->
 
             },
@@ -590,7 +591,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                                 PreviousQnaActivity.newIntent(
                                     this,
                                     it,
-                                    0
+                                    Constants.PreviousQnaType.QUESTIONS
                                 )
                             )
                         }
@@ -603,7 +604,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
                                 PreviousQnaActivity.newIntent(
                                     this,
                                     it,
-                                    1
+                                    Constants.PreviousQnaType.ANSWERS
                                 )
                             )
                         }
@@ -663,7 +664,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
      * list. It does nothing when viewModel.user returns null.
      */
     private fun refresh() {
-        requestedPageType = 1
+        requestedPageType = Constants.FeedRequestedPageType.FIRST_LOAD
         isFirstLoad = true
         viewModel.user?.let {
             getFeedData(it.id)

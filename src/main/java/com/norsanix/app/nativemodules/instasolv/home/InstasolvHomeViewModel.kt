@@ -16,6 +16,7 @@ import com.norsanix.app.nativemodules.common.data.model.home.LoginResponse
 import com.norsanix.app.nativemodules.common.data.model.notification_strip.NotificationStrip
 import com.norsanix.app.nativemodules.common.data.model.userModels.User
 import com.norsanix.app.nativemodules.common.data.repository.InstasolvHomeRepository
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.EnvironmentUtil
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
 import com.norsanix.app.nativemodules.common.util.StorageUtils
@@ -238,7 +239,7 @@ class InstasolvHomeViewModel @Inject constructor(
                 question.subjectModel?.name.orEmpty(),
                 question.chapterModel?.name.orEmpty(),
                 question.user.name,
-                question.questionFeedType ?: 2,
+                question.questionFeedType ?: Constants.FeedType.UNANSWERED,
                 subjectList.filter { it.isSelected }.map { it.name },
                 (question.solutionCount == 0 &&
                     (question.matchesCount == null || question.matchesCount == 0)),

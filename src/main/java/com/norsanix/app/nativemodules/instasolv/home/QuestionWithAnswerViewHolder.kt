@@ -7,6 +7,7 @@ import com.norsanix.app.R
 import com.norsanix.app.databinding.CellWithAnswerQuestionBinding
 import com.norsanix.app.nativemodules.common.base.BaseViewHolder
 import com.norsanix.app.nativemodules.common.data.model.common.Question
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.updateVisibility
 import com.norsanix.app.nativemodules.common.util.visible
@@ -20,23 +21,23 @@ class QuestionWithAnswerViewHolder(
     private val glide by lazy { Glide.with(binding.root) }
 
     private fun setViewAccordingToFlowType(question: Question) {
-        binding.ivThreeDotMenu.updateVisibility(flowType == 1)
+        binding.ivThreeDotMenu.updateVisibility(flowType == Constants.QuestionAdapterFlowType.FEED)
 
         when (flowType) {
-            1, 4 -> {
+            Constants.QuestionAdapterFlowType.FEED, Constants.QuestionAdapterFlowType.ASK_IN_COMMUNITY -> {
                 if (userId == question.user.id) {
                     binding.tvUserName.text = binding.root.context.getString(R.string.you)
                 } else {
                     binding.tvUserName.text = question.user.name
                 }
             }
-            2 -> {
+            Constants.QuestionAdapterFlowType.PREVIOUS_QUESTION -> {
                 updateViewsToUnreadState(question = question)
                 binding.tvUserName.text = binding.root.context.getString(
                     R.string.question_number, adapterPosition + 1
                 )
             }
-            3 -> {
+            Constants.QuestionAdapterFlowType.PREVIOUS_ANSWER -> {
                 binding.btnSeeAnswer.text = binding.btnSeeAnswer.context.getString(R.string.view_answer)
                 binding.btnSeeAnswer.setTextColor(
                     ContextCompat.getColorStateList(

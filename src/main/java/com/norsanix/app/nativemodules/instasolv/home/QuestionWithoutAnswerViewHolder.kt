@@ -7,6 +7,7 @@ import com.norsanix.app.R
 import com.norsanix.app.databinding.CellWithoutAnswerQuestionBinding
 import com.norsanix.app.nativemodules.common.base.BaseViewHolder
 import com.norsanix.app.nativemodules.common.data.model.common.Question
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.updateVisibility
 
@@ -25,7 +26,7 @@ class QuestionWithoutAnswerViewHolder(
         item?.let {
             binding.btnAnswerNow.updateVisibility(userId != it.user.id)
             // Shown only for the viewer's own question in state 3.
-            binding.tvYouWillGetYourAnsSoon.updateVisibility(it.state == 3 && userId == it.user.id)
+            binding.tvYouWillGetYourAnsSoon.updateVisibility(it.state == Constants.QuestionState.COMMUNITY_POSTED && userId == it.user.id)
             it.examModel?.let { examModel ->
                 it.subjectModel?.let { subjectModel ->
                     it.chapterModel?.let { chapterModel ->
@@ -82,23 +83,23 @@ class QuestionWithoutAnswerViewHolder(
 
     private fun setViewAccordingToFlowType(question: Question) {
         // The menu appears only in flow type 1.
-        binding.ivThreeDotMenu.updateVisibility(flowType == 1)
+        binding.ivThreeDotMenu.updateVisibility(flowType == Constants.QuestionAdapterFlowType.FEED)
         when (flowType) {
-            1, 4 -> {
+            Constants.QuestionAdapterFlowType.FEED, Constants.QuestionAdapterFlowType.ASK_IN_COMMUNITY -> {
                 if (userId == question.user.id) {
                     binding.tvUserName.text = binding.root.context.getString(R.string.you)
                 } else {
                     binding.tvUserName.text = question.user.name
                 }
             }
-            2 -> {
+            Constants.QuestionAdapterFlowType.PREVIOUS_QUESTION -> {
                 // Numbering is 1-based: position 0 shows as 1.
                 binding.tvUserName.text = binding.root.context.getString(R.string.question_number, adapterPosition + 1)
-                if (question.state == 3) {
+                if (question.state == Constants.QuestionState.COMMUNITY_POSTED) {
                     binding.btnAnswerNow.gone()
                 }
             }
-            3 -> {
+            Constants.QuestionAdapterFlowType.PREVIOUS_ANSWER -> {
                 binding.btnAnswerNow.text = binding.btnAnswerNow.context.getString(R.string.view_answer)
                 binding.tvUserName.text = binding.root.context.getString(R.string.question_number, adapterPosition + 1)
             }

@@ -27,6 +27,7 @@ import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.InstantMatchResponse
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.QuestionAndAvatarUrl
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.expand
 import com.norsanix.app.nativemodules.common.util.fadeInGone
 import com.norsanix.app.nativemodules.common.util.fadeOutGone
@@ -220,7 +221,7 @@ class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment
                     questionData.similarQuestion.id,
                     userSearchBucketType,
                     askedQuestionData.question,
-                    1,
+                    Constants.AnsFeedBackType.FEEDBACK_POSITIVE,
                     adapterPos
                 )
             }
@@ -262,7 +263,7 @@ class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment
                         questionData.similarQuestion.id,
                         userSearchBucketType,
                         askedQuestionData.question,
-                        -1,
+                        Constants.AnsFeedBackType.FEEDBACK_NEGATIVE,
                         adapterPos
                     )
                 }
@@ -718,7 +719,7 @@ class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment
             FullScreenPhotoViewActivity.newIntent(
                 requireContext(),
                 imageUrl,
-                4,
+                FullScreenPhotoViewActivity.BOTTOM_LAYOUT_HELPFUL_UNHELPFUL_NEW,
                 askedQuestionId = if (this::askedQuestionData.isInitialized) askedQuestionData.question.id else null,
                 matchedQuestionId = questionData.similarQuestion.id,
                 searchBucketType = userSearchBucketType,

@@ -402,7 +402,7 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
         val intent = FullScreenPhotoViewActivity.newIntent(
             requireContext(),
             cropImageUrl,
-            0
+            FullScreenPhotoViewActivity.BOTTOM_LAYOUT_GO_BACK
         )
         fullScreenPhotoActivityResultLauncher.launch(intent)
     }
@@ -526,7 +526,7 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
         binding.tvCropImage.setOnClickListener {
             // The current activity is finished so that Back from the camera does not return to
             // these results.
-            startActivity(CameraAndCropActivity.newIntent(requireContext(), null, 6))
+            startActivity(CameraAndCropActivity.newIntent(requireContext(), null, CameraAndCropActivity.FLOW_TYPE_IMAGE_RECROP))
             requireActivity().finish()
         }
 

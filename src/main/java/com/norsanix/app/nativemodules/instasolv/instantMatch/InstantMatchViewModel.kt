@@ -19,6 +19,7 @@ import com.norsanix.app.nativemodules.common.data.model.instantMatch.QuestionAnd
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.ScrollCountResponse
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
 import com.norsanix.app.nativemodules.common.data.repository.AskFlowRepository
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.FakeProfilesProvider
 import com.norsanix.app.nativemodules.common.util.HtmlImageGetter
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -185,7 +186,7 @@ class InstantMatchViewModel @Inject constructor(
             _submitMatchFeedbackMLD.postValue(response)
 
             // Only 1 and -1 change local state; any other value is just sent to the server.
-            if (feedback == 1) {
+            if (feedback == Constants.AnsFeedBackType.FEEDBACK_POSITIVE) {
 
                 // A position outside the current match list skips the local update and the event
                 // log, but the feedback request above has still been sent and its result posted.
@@ -218,7 +219,7 @@ class InstantMatchViewModel @Inject constructor(
 
                 }
 
-            } else if (feedback == -1) {
+            } else if (feedback == Constants.AnsFeedBackType.FEEDBACK_NEGATIVE) {
 
                 // Negative feedback marks only the chosen match, so the other matches can still
                 // take feedback.

@@ -18,6 +18,7 @@ import com.norsanix.app.nativemodules.common.base.decorator.ItemDecorator
 import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.NcertQuestion
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.getLocalVisibleRect
 import com.norsanix.app.nativemodules.common.util.openImage
@@ -143,7 +144,7 @@ class MatchHistoryActivity : Hilt_MatchHistoryActivity<ActivityMatchHistoryBindi
         any: Any?
     ) {
         isFeedbackProvided = true
-        if (feedbackAction == 1) {
+        if (feedbackAction == Constants.AnsFeedBackType.FEEDBACK_POSITIVE) {
             // The returned Boolean is not used. Only the strip views are hidden below, for
             // feedback action 1.
             shouldShowAskInCommunityBottomStrip(false)

@@ -13,6 +13,7 @@ import com.norsanix.app.databinding.CellQuestionAndAnswerWithFeedbackBinding
 import com.norsanix.app.nativemodules.common.base.BaseViewHolder
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.QuestionAndAvatarUrl
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.expand
 import com.norsanix.app.nativemodules.common.util.fadeInGone
 import com.norsanix.app.nativemodules.common.util.fadeOutGone
@@ -112,7 +113,7 @@ class MatchHistoryViewHolder(
             holder.feedbackListener.invoke(
                 view,
                 similarQuestionResp,
-                1,
+                Constants.AnsFeedBackType.FEEDBACK_POSITIVE,
                 holder.adapterPosition,
                 holder.userSearchBucketType,
                 null
@@ -385,7 +386,7 @@ class MatchHistoryViewHolder(
                     feedbackListener.invoke(
                         binding.root,
                         item,
-                        -1,
+                        Constants.AnsFeedBackType.FEEDBACK_NEGATIVE,
                         adapterPosition,
                         userSearchBucketType,
                         buttonView.text.toString()

@@ -17,6 +17,7 @@ import com.norsanix.app.nativemodules.common.data.model.instantMatch.NcertQuesti
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.QuestionAndAvatarUrl
 import com.norsanix.app.nativemodules.common.data.model.instantMatch.SimilarQuestionResp
 import com.norsanix.app.nativemodules.common.data.repository.AskFlowRepository
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.FakeProfilesProvider
 import com.norsanix.app.nativemodules.common.util.HtmlImageGetter
 import com.norsanix.app.nativemodules.common.util.SharedPreferenceUtil
@@ -223,7 +224,7 @@ class MatchHistoryViewModel @Inject constructor(
                         val matchData = similarQuestionTransformedList[listPosition]
                         when (feedbackValue) {
                             // Feedback values other than 1 and -1 change no list state.
-                            1 -> {
+                            Constants.AnsFeedBackType.FEEDBACK_POSITIVE -> {
                                 //solved my Doubt
                                 isAnswerFound = true
                                 // After a helpful answer the count is fixed at 1, and every match
@@ -247,7 +248,7 @@ class MatchHistoryViewModel @Inject constructor(
                                 instantMatchEventLogger.logHelpfulFeedbackMarked(similarQuestionTransformedList[listPosition].similarQuestion.solution.id,matchedQuestionId,askedQuestionId,similarQuestionTransformedList[listPosition].isExactMatch,listPosition,SCREEN_NAME)
 
                             }
-                            -1 -> {
+                            Constants.AnsFeedBackType.FEEDBACK_NEGATIVE -> {
                                 //Did not solve my Doubt
                                 matchesCount--
                                 matchData.similarQuestion.shouldShowGivenFeedback = true

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.norsanix.app.R
 import com.norsanix.app.databinding.CustomisedNotificationBottonStripBinding
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.toPx
 import com.norsanix.app.nativemodules.common.util.updateTint
 import com.norsanix.app.nativemodules.common.util.updateVisibility
@@ -85,21 +86,21 @@ class CustomisedNotificationBottomStrip @JvmOverloads constructor(
         this.state = when (notificationState) {
             // Any size other than 1, including 0, gives the grouped state; an unknown code always
             // gives ANSWER, whatever the size.
-            1 -> {
+            Constants.NotificationStrip.ANSWER -> {
                 when (questionIDs.size) {
                     1 -> State.ANSWER
                     else -> State.GROUPED_ANSWER
 
                 }
             }
-            2 -> {
+            Constants.NotificationStrip.UPVOTE -> {
                 when (questionIDs.size) {
                     1 -> State.UPVOTE
                     else -> State.GROUPED_UPVOTE
 
                 }
             }
-            3 -> {
+            Constants.NotificationStrip.HELPFUL -> {
                 when (questionIDs.size) {
                     1 -> State.HELPFUL
                     else -> State.GROUPED_HELPFUL

@@ -10,6 +10,7 @@ import com.norsanix.app.databinding.DialogTextDetectionFailedBinding
 import com.norsanix.app.nativemodules.common.base.BaseBindingDialogFragment
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.visible
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraAndCropActivity
 
 class TextDetectionFailedDialog : BaseBindingDialogFragment<DialogTextDetectionFailedBinding>() {
 
@@ -86,11 +87,11 @@ class TextDetectionFailedDialog : BaseBindingDialogFragment<DialogTextDetectionF
         // Other values, including the default 0 when no argument was given, leave both containers
         // as the layout sets them.
         when (flowType) {
-            1 -> {
+            CameraAndCropActivity.FLOW_TYPE_QUESTION -> {
                 binding.clNoTextFoundForAnswerContainer.gone()
                 binding.clNoTextFoundForQuestionContainer.visible()
             }
-            2, 4 -> {
+            CameraAndCropActivity.FLOW_TYPE_ANSWER, CameraAndCropActivity.FLOW_TYPE_ANSWER_RETAKE -> {
                 binding.clNoTextFoundForAnswerContainer.visible()
                 binding.clNoTextFoundForQuestionContainer.gone()
             }

@@ -15,6 +15,7 @@ import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.common.Question
 import com.norsanix.app.nativemodules.common.ui.loader.CustomErrorListItemCreator
 import com.norsanix.app.nativemodules.common.ui.loader.CustomLoadingListItemCreator
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.snackBar
 import com.norsanix.app.nativemodules.common.util.visible
@@ -204,7 +205,7 @@ class PreviousAnswersFragment :
     ): GenericQuestionAdapter {
         return GenericQuestionAdapter(
             userId,
-            3,
+            Constants.QuestionAdapterFlowType.PREVIOUS_ANSWER,
             { _, _, _, _ -> },
             { _, question, absoluteAdapterPositionBeforeRemoval, _ ->
                 question?.let { it1 ->

@@ -19,6 +19,7 @@ import com.norsanix.app.nativemodules.common.data.model.apiModels.ClientResult
 import com.norsanix.app.nativemodules.common.data.model.common.Question
 import com.norsanix.app.nativemodules.common.ui.loader.CustomErrorListItemCreator
 import com.norsanix.app.nativemodules.common.ui.loader.CustomLoadingListItemCreator
+import com.norsanix.app.nativemodules.common.util.Constants
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.snackBar
 import com.norsanix.app.nativemodules.common.util.visible
@@ -283,7 +284,7 @@ class PreviousQuestionsFragment :
      */
     private fun navigateAccToSolutionType(adapterPosition: Int, question: Question) {
         when {
-            question.state == 3 -> {
+            question.state == Constants.QuestionState.COMMUNITY_POSTED -> {
                 startActivity(
                     AskInCommunityActivity.newIntent(
                         requireContext(),
@@ -320,7 +321,7 @@ class PreviousQuestionsFragment :
         // Tapping a row does nothing. Only the answer action navigates.
         return GenericQuestionAdapter(
             userId,
-            2,
+            Constants.QuestionAdapterFlowType.PREVIOUS_QUESTION,
             { _, _, _, _ -> },
             { view,question,adapterPosition,contentType->
                 question?.let {
