@@ -37,19 +37,19 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
             Bundle extras = intent.getExtras();
             JSONObject properties = bundleToJSON(extras);
 
-            JSONObject sampleObj = new JSONObject();
+            JSONObject eventProperties = new JSONObject();
             try{
                 // userInfo and item hold JSON text, so each is parsed again. A missing key or bad
                 // JSON goes to the catch, and no event is sent.
                 JSONObject userInfo = new JSONObject(properties.getString("userInfo"));
                 JSONObject item = new JSONObject(userInfo.getString("item"));
 
-                sampleObj.put("notification_type", "upcoming_session_reminder");
-                sampleObj.put("notification_status", "delivered");
-                sampleObj.put("session_title", item.get("title"));
-                sampleObj.put("session_id", item.get("id"));
+                eventProperties.put("notification_type", "upcoming_session_reminder");
+                eventProperties.put("notification_status", "delivered");
+                eventProperties.put("session_title", item.get("title"));
+                eventProperties.put("session_id", item.get("id"));
 
-                EventUtil.INSTANCE.sendEventWithProperties("notification_delivered", "paid_notifications", sampleObj);
+                EventUtil.INSTANCE.sendEventWithProperties("notification_delivered", "paid_notifications", eventProperties);
 
             }catch (Exception e) {
                 Log.v("MyActivity", e.getMessage());

@@ -56,14 +56,14 @@ public class RNIxtelinRTMModule extends ReactContextBaseJavaModule implements Ev
     orientationChangeReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        int pendingOrientation =
+        int currentOrientation =
           getReactApplicationContext().getResources().getConfiguration().orientation;
         // CONFIGURATION_CHANGED also fires for non-orientation changes, so messages are cleared
         // only when the orientation value really differs.
-        if (pendingOrientation != prevOrientation) {
+        if (currentOrientation != prevOrientation) {
           removeMessages("");
         }
-        prevOrientation = pendingOrientation;
+        prevOrientation = currentOrientation;
       }
     };
     // Pause and resume callbacks register and unregister the orientation receiver against the

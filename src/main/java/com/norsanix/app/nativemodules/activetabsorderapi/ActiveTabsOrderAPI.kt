@@ -70,9 +70,9 @@ class ActiveTabsOrderAPI(reactContext: ReactApplicationContext) : ReactContextBa
                     activeTabsError = t.message
                     // Uses the same code, "1001", as the cached-error path in getActiveTabsRes.
                     promiseToResolve?.reject("1001", activeTabsError)
-                    var oucEventRequest = JSONObject()
-                    oucEventRequest.put("event_fired_time", System.currentTimeMillis())
-                    oucEventRequest.put("error", activeTabsError + " " + t.localizedMessage)
+                    var eventRequest = JSONObject()
+                    eventRequest.put("event_fired_time", System.currentTimeMillis())
+                    eventRequest.put("error", activeTabsError + " " + t.localizedMessage)
                 }
 
             })

@@ -31,12 +31,12 @@ class NativeCameraModule constructor(val reactContext: ReactApplicationContext) 
             // the pixels.
             options.inSampleSize = 2
             options.inJustDecodeBounds  = false
-            val crappedBitmap = BitmapFactory.decodeFile(filePath.absolutePath, options)
-            if (crappedBitmap == null) {
+            val sampledBitmap = BitmapFactory.decodeFile(filePath.absolutePath, options)
+            if (sampledBitmap == null) {
                 promise.reject("E_DECODE", "Could not decode image: $imagePath")
                 return
             }
-            val result = convertBitmapToFile(crappedBitmap)
+            val result = convertBitmapToFile(sampledBitmap)
             promise.resolve(result.absolutePath)
         } catch (e: Exception) {
             promise.reject("E_DECODE", e)

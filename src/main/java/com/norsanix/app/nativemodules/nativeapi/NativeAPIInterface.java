@@ -25,7 +25,7 @@ public interface NativeAPIInterface {
                         @Header("X-Ved-Token") String token,
                         @Query("requestSource") String platform,
                         @Query("appDeviceId") String deviceId,
-                        @Query("appVersionCode") String subscriptionVersion,
+                        @Query("appVersionCode") String appVersion,
                         @Query("callingUserId") String callingUserId,
                         @QueryMap Map<String, Object> apiParams);
 
@@ -34,7 +34,7 @@ public interface NativeAPIInterface {
                          @Header("X-Ved-Token") String token,
                          @Query("requestSource") String platform,
                          @Query("appDeviceId") String deviceId,
-                         @Query("appVersionCode") String subscriptionVersion,
+                         @Query("appVersionCode") String appVersion,
                          @Query("callingUserId") String callingUserId,
                          @Body Map<String, Object> apiParams);
 
@@ -43,7 +43,7 @@ public interface NativeAPIInterface {
                         @Header("X-Ved-Token") String token,
                         @Query("requestSource") String platform,
                         @Query("appDeviceId") String deviceId,
-                        @Query("appVersionCode") String subscriptionVersion,
+                        @Query("appVersionCode") String appVersion,
                         @Query("callingUserId") String callingUserId,
                         @Body Map<String, Object> apiParams);
 
@@ -52,7 +52,7 @@ public interface NativeAPIInterface {
                            @Header("X-Ved-Token") String token,
                            @Query("requestSource") String platform,
                            @Query("appDeviceId") String deviceId,
-                           @Query("appVersionCode") String subscriptionVersion,
+                           @Query("appVersionCode") String appVersion,
                            @Query("callingUserId") String callingUserId,
                            @QueryMap Map<String, Object> apiParams);
 

@@ -18,7 +18,7 @@ public interface ApiInterface {
             "Content-Type: application/json"
     })
     @POST("send")
-    Call<Object> sendEvent(@Body HashMap<String, Object> h);
+    Call<Object> sendEvent(@Body HashMap<String, Object> event);
 
     @GET("toggle.json")
     Call<Map<String, Object>> downloadS3Config();

@@ -110,7 +110,7 @@ fun <T> AppCompatImageView.loadCircularImage(imageModel: T, borderWidth: Float =
 
 fun Context.openImage(image: String, imageView: ImageView, glide: RequestManager) {
     if (image.isNotBlank()) {
-        StfalconImageViewer.Builder<String>(this, listOf(image)) { view, s -> glide.load(s).into(view) }.withStartPosition(0).withBackgroundColorResource(android.R.color.black)
+        StfalconImageViewer.Builder<String>(this, listOf(image)) { view, imageUrl -> glide.load(imageUrl).into(view) }.withStartPosition(0).withBackgroundColorResource(android.R.color.black)
                 .withHiddenStatusBar(false).allowZooming(true).allowSwipeToDismiss(true).withTransitionFrom(imageView).show();
     }
 }

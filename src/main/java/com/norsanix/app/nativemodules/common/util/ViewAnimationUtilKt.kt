@@ -37,7 +37,7 @@ fun View.expand() {
     // Start from a non-zero height
     layoutParams.height = 1
     visibility = View.VISIBLE
-    val a: Animation = object : Animation() {
+    val expandAnimation: Animation = object : Animation() {
         override fun applyTransformation(
             interpolatedTime: Float,
             t: Transformation?
@@ -55,10 +55,10 @@ fun View.expand() {
     }
 
     // Duration of 2ms per dp of height
-    a.duration = (targetHeight / context.resources
+    expandAnimation.duration = (targetHeight / context.resources
         .displayMetrics.density)
         .toLong() * 2
-    startAnimation(a)
+    startAnimation(expandAnimation)
 }
 
 fun View.fadInAnimation(

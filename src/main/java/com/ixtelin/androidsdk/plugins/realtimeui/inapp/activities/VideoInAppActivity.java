@@ -91,8 +91,8 @@ public class VideoInAppActivity extends AppCompatActivity {
      * These two hold alternating differences of watched seconds, written by enterPip and onResume
      * in turn.
      */
-    private int maximiseStartPosition = 0;
-    private int minimiseStartPosition = 0;
+    private int maximisedDuration = 0;
+    private int minimisedDuration = 0;
 
     /**
      * Every event from this screen carries the config id and message name.
@@ -222,9 +222,9 @@ public class VideoInAppActivity extends AppCompatActivity {
         // Subtracts the value last stored by onResume, and stores the result for the next onResume
         // to subtract. On a first minimise at 20 s watched, with nothing stored yet, this gives
         // 20.
-        maximiseStartPosition = getWatchedSeconds() - minimiseStartPosition;
-        attributes.putAttribute("durationMaximised", maximiseStartPosition);
-        attributes.putAttribute("durationMaximisedSlot", getSlotLabel(maximiseStartPosition));
+        maximisedDuration = getWatchedSeconds() - minimisedDuration;
+        attributes.putAttribute("durationMaximised", maximisedDuration);
+        attributes.putAttribute("durationMaximisedSlot", getSlotLabel(maximisedDuration));
         attributes.putAttribute("minimisedCount", minimiseCount);
         attributes.putAttribute("replayMinimised", replayCount);
         attributes.putAttribute("totalDurationWatched", getWatchedSeconds());
@@ -595,11 +595,11 @@ public class VideoInAppActivity extends AppCompatActivity {
             maximiseCount++;
             // Mirror of the step in enterPip. It subtracts the value enterPip stored. Minimising
             // at 20 s and resuming at 35 s gives 15.
-            minimiseStartPosition = getWatchedSeconds() - maximiseStartPosition;
+            minimisedDuration = getWatchedSeconds() - maximisedDuration;
 
             Attributes attributes = createAttributes();
-            attributes.putAttribute("durationMinimised", minimiseStartPosition);
-            attributes.putAttribute("durationMinimisedSlot", getSlotLabel(minimiseStartPosition));
+            attributes.putAttribute("durationMinimised", minimisedDuration);
+            attributes.putAttribute("durationMinimisedSlot", getSlotLabel(minimisedDuration));
             attributes.putAttribute("replayMaximised", replayCount);
             attributes.putAttribute("maximiseCount", maximiseCount);
             attributes.putAttribute("totalDurationWatched", getWatchedSeconds());

@@ -70,10 +70,10 @@ class AnswerFlowRepository @Inject constructor(
     suspend fun reportQuestion(
         questionId: String,
         userId: String,
-        reasonId: String,
-        reason: String
+        reportIds: String,
+        userAccess: String
     ): ClientResult<ReportQuestion> = withContext(dispatcher) {
-        safeApiCall { api.reportQuestion(questionId, userId, reasonId, reason) }
+        safeApiCall { api.reportQuestion(questionId, userId, reportIds, userAccess) }
     }
 
     suspend fun getReportReasons(): ClientResult<List<ReportReason>> = withContext(dispatcher) {

@@ -33,8 +33,8 @@ class AskFlowRepository @Inject constructor(
         safeApiCall { api.submitMatchFeedback(model) }
     }
 
-    suspend fun getSubjectsForSuggestedScreen(filterGroupId: String, filterValue: String): ClientResult<SubjectFilterResponse> = withContext(
-        dispatcher) {safeApiCall { api.getOrderedSubjectsForFilterGroup(filterGroupId,filterValue) }
+    suspend fun getSubjectsForSuggestedScreen(examId: String, userId: String): ClientResult<SubjectFilterResponse> = withContext(
+        dispatcher) {safeApiCall { api.getOrderedSubjectsForFilterGroup(examId,userId) }
     }
 
     suspend fun getRemainingMatchHistoryForQuestion(questionId: String) : ClientResult<InstantMatchResponse> = withContext(dispatcher){
@@ -50,8 +50,8 @@ class AskFlowRepository @Inject constructor(
         safeApiCall { api.askQuestion(askedQuestionBody) }
     }
 
-    suspend fun getQuestionAndAvatarUrl(questionId : String) : ClientResult<ArrayList<QuestionAndAvatarUrl>> = withContext(dispatcher){
-        safeApiCall { api.getQuestionAndAvatarUrl(questionId) }
+    suspend fun getQuestionAndAvatarUrl(userId : String) : ClientResult<ArrayList<QuestionAndAvatarUrl>> = withContext(dispatcher){
+        safeApiCall { api.getQuestionAndAvatarUrl(userId) }
     }
 
     suspend fun getScrollCount() : ClientResult<ScrollCountResponse> = withContext(Dispatchers.IO) {
@@ -59,17 +59,17 @@ class AskFlowRepository @Inject constructor(
     }
 
     /**
-     * query is the only optional argument. searchString, boardId and classId must be non-null and
-     * are passed through in this order.
+     * subjectId is the only optional argument. examId, term and userId must be non-null and are
+     * passed through in this order.
      */
-    suspend fun doChapterSearch(searchString : String, query : String?, boardId : String, classId : String) : ClientResult<List<ChapterSearchResponse>> = withContext(dispatcher){
-        safeApiCall { api.doChapterSearch(searchString, query, boardId, classId) }
+    suspend fun doChapterSearch(examId : String, subjectId : String?, term : String, userId : String) : ClientResult<List<ChapterSearchResponse>> = withContext(dispatcher){
+        safeApiCall { api.doChapterSearch(examId, subjectId, term, userId) }
     }
 
     /**
      * The part is sent as given, so the caller sets its form name and media type.
      */
-    suspend fun classifyQuestion(rqstId: String, file: MultipartBody.Part) : ClientResult<QuestionClassifyResponse> = withContext(dispatcher){
-        safeApiCall { api.classifyQuestion(rqstId, file) }
+    suspend fun classifyQuestion(userId: String, file: MultipartBody.Part) : ClientResult<QuestionClassifyResponse> = withContext(dispatcher){
+        safeApiCall { api.classifyQuestion(userId, file) }
     }
 }

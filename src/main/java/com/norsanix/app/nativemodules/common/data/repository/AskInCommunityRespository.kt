@@ -20,12 +20,12 @@ class AskInCommunityRespository @Inject constructor(
     /**
      * Results arrive wrapped as ClientResult by safeApiCall.
      */
-    suspend fun askInCommunity(query: String): ClientResult<Question> =
-        withContext(dispatcher) { safeApiCall { api.askInCommunity(query) } }
+    suspend fun askInCommunity(questionId: String): ClientResult<Question> =
+        withContext(dispatcher) { safeApiCall { api.askInCommunity(questionId) } }
 
     suspend fun getQuestionById(id: String): ClientResult<Question> =
         withContext(dispatcher) { safeApiCall { api.getQuestionById(id) } }
 
-    suspend fun getSimilarQuestionsForNoQuestionMatch(query: String, subject: String): ClientResult<List<Question>> =
-        withContext(dispatcher) { safeApiCall { api.getSimilarQuestionsForNoQuestionMatch(query, subject) } }
+    suspend fun getSimilarQuestionsForNoQuestionMatch(questionId: String, userId: String): ClientResult<List<Question>> =
+        withContext(dispatcher) { safeApiCall { api.getSimilarQuestionsForNoQuestionMatch(questionId, userId) } }
 }

@@ -33,13 +33,13 @@ class InstasolvHomeRepository @Inject constructor(
      * @return [ClientResult] containing an [ArrayList] of [NotificationStrip] or an error.
      */
     suspend fun getActiveStripNotifications(
-        authToken: String
+        userId: String
     ): ClientResult<ArrayList<NotificationStrip>> =
         withContext(dispatcher) {
             // Running inside withContext keeps the network call on the injected dispatcher,
             // Dispatchers.IO by default, so a caller on the main thread is not blocked; tests can
             // pass another dispatcher.
-            safeApiCall { api.getActiveStripNotifications(authToken) }
+            safeApiCall { api.getActiveStripNotifications(userId) }
         }
 
     /**
@@ -47,18 +47,18 @@ class InstasolvHomeRepository @Inject constructor(
      * @return [ClientResult] containing a [List] of [Question] objects or an error.
      */
     suspend fun getCommunityFeed(
-        authToken: String,
-        studentId: String,
-        feedType: String,
-        subFilterName: String?,
-        page: Int,
-        pageSize: Int
+        userId: String,
+        examId: String,
+        subjects: String,
+        chapters: String?,
+        sessionNumber: Int,
+        paginateQuestions: Int
     ): ClientResult<List<Question>> =
         withContext(dispatcher) {
-            // The repository passes subFilterName, page and pageSize through unchanged; a null
-            // filter, a zero or negative page, or an empty page size is not checked here and
-            // reaches the API as given.
-            safeApiCall { api.getCommunityFeed(authToken, studentId, feedType, subFilterName, page, pageSize) }
+            // The repository passes chapters, sessionNumber and paginateQuestions through
+            // unchanged; a null filter, a zero or negative session number, or an empty page size is
+            // not checked here and reaches the API as given.
+            safeApiCall { api.getCommunityFeed(userId, examId, subjects, chapters, sessionNumber, paginateQuestions) }
         }
 
     /**
@@ -66,11 +66,11 @@ class InstasolvHomeRepository @Inject constructor(
      * @return [ClientResult] containing [SubjectFilterResponse] or an error.
      */
     suspend fun getFilterSubjectsForUser(
-        authToken: String,
-        userId: String
+        userId: String,
+        examId: String
     ): ClientResult<SubjectFilterResponse> =
         withContext(dispatcher) {
-            safeApiCall { api.getFilterSubjectsForUser(authToken, userId) }
+            safeApiCall { api.getFilterSubjectsForUser(userId, examId) }
         }
 
     /**
@@ -78,13 +78,13 @@ class InstasolvHomeRepository @Inject constructor(
      * @return [ClientResult] containing [SubjectFilterResponse] or an error.
      */
     suspend fun getOrderedSubjectsForFilterGroup(
-        authToken: String,
-        filterGroupId: String
+        examId: String,
+        userId: String
     ): ClientResult<SubjectFilterResponse> =
         withContext(dispatcher) {
             // Same response type as getFilterSubjectsForUser, but keyed by filter group rather
             // than by user.
-            safeApiCall { api.getOrderedSubjectsForFilterGroup(authToken, filterGroupId) }
+            safeApiCall { api.getOrderedSubjectsForFilterGroup(examId, userId) }
         }
 
     /**
@@ -93,7 +93,7 @@ class InstasolvHomeRepository @Inject constructor(
      */
     suspend fun loginNorsanixUser(): ClientResult<LoginResponse> =
         withContext(dispatcher) {
-            // Unlike the other calls, this one sends no auth token.
+            // Unlike the other calls, this one takes no user or exam id.
             safeApiCall { api.loginNorsanixUser() }
         }
 }
