@@ -22,7 +22,7 @@ class AlgoMatchViewHolder(
     override fun setItem(
         item: Solution?,
         picasso: Picasso,
-        itemClickListener: (view: View, item: Solution, viewType: Int, adapterPosition: Int, extra: Any?) -> Unit,
+        itemClickListener: (view: View, item: Solution, actionType: Int, adapterPosition: Int, extra: Any?) -> Unit,
         extra: Any?
     ) {
         item?.let { solution ->
@@ -42,7 +42,7 @@ class AlgoMatchViewHolder(
          * The view passed on is always ivSolution, not the view argument.
          */
         fun onItemClicked(
-            itemClickListener: (view: View, item: Solution, viewType: Int, adapterPosition: Int, extra: Any?) -> Unit,
+            itemClickListener: (view: View, item: Solution, actionType: Int, adapterPosition: Int, extra: Any?) -> Unit,
             holder: AlgoMatchViewHolder,
             solution: Solution,
             view: View

@@ -35,14 +35,14 @@ public final class ReaderTypeClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(android.view.View view) {
-        // 0 upvote with clap, 1 upvote without clap, 2 downvote, 3 solution image; any other
+        // 0 upvote, 1 clap (upvote from the clap button), 2 downvote, 3 solution image; any other
         // value, negative included, runs the help-more-students handler.
         switch (selector) {
             case 0:
                 ReaderTypeViewHolder.onUpvoteClick(holder, solution, function, view);
                 return;
             case 1:
-                ReaderTypeViewHolder.onUpvoteClickWithoutClap(holder, solution, function, view);
+                ReaderTypeViewHolder.onClapClick(holder, solution, function, view);
                 return;
             case 2:
                 ReaderTypeViewHolder.onDownvoteClick(holder, solution, function, view);

@@ -99,7 +99,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
          * Upvote from the clap button; the item's vote flag and count are recorded as for the
          * thumbs upvote.
          */
-        fun onUpvoteClickWithoutClap(
+        fun onClapClick(
             holder: ReaderTypeViewHolder,
             item: Solution,
             emitter: (View, Solution, Int, Int, Any?) -> Unit,
@@ -225,7 +225,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
                 onUpvoteClick(this, item, emitter, view)
             }
             cellAnswerReaderBinding.clapLayout.clapButton.setOnClickListener { view ->
-                onUpvoteClickWithoutClap(this, item, emitter, view)
+                onClapClick(this, item, emitter, view)
             }
         }
         if (item.isDownvoted == null) {

@@ -170,11 +170,11 @@ class AskInCommunityActivity :
           }
 
           it.data.openTime?.let { startTime ->
-            val endtime = DateTimeUtils.getTimeElapsedInMilliSeconds(startTime)
+            val elapsedTime = DateTimeUtils.getTimeElapsedInMilliSeconds(startTime)
             // The countdown covers 30 minutes from openTime. If the question opened 10 minutes
             // ago, 1,200,000 ms remain. Once 30 minutes have passed, no timer starts and the timer
             // views keep their layout values.
-            val remainingTime =  30 * 60 * 1000L - endtime
+            val remainingTime =  30 * 60 * 1000L - elapsedTime
             if(remainingTime > 0) {
               startTimer(remainingTime)
             }
@@ -258,19 +258,19 @@ class AskInCommunityActivity :
         // For 125,000 ms left this gives 2 (whole minutes) and the next line gives 5 (leftover
         // seconds), so tvMinutes shows "02" and tvSeconds "05". Values of 10 or more are shown
         // without padding.
-        val hours = (millisUntilFinished / 1000) / 60
-        val minutes = (millisUntilFinished / 1000) % 60
+        val minutes = (millisUntilFinished / 1000) / 60
+        val seconds = (millisUntilFinished / 1000) % 60
 
-        binding.tvMinutes.text = if(hours.toString().length == 1) {
-          "0$hours"
-        } else {
-          hours.toString()
-        }
-
-        binding.tvSeconds.text = if(minutes.toString().length == 1) {
+        binding.tvMinutes.text = if(minutes.toString().length == 1) {
           "0$minutes"
         } else {
           minutes.toString()
+        }
+
+        binding.tvSeconds.text = if(seconds.toString().length == 1) {
+          "0$seconds"
+        } else {
+          seconds.toString()
         }
       }
 

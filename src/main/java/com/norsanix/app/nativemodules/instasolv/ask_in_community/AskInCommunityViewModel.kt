@@ -61,22 +61,22 @@ class AskInCommunityViewModel @Inject constructor(
 
     fun logCommunityAnswerClicked(position: Int, question: Question) {
         viewModelScope.launch(Dispatchers.IO) {
-            val videoSolutionId = question.id
+            val questionId = question.id
             // Missing exam, subject or chapter is logged as an empty string, not null.
             val examName = question.examModel?.name ?: ""
             val subjectName = question.subjectModel?.name ?: ""
             val chapterName = question.chapterModel?.name ?: ""
             val questionUserName = question.user.name
-            val matchedOnCommunity =
+            val answerNow =
                 question.solutionCount == 0 && (question.matchesCount == null || question.matchesCount == 0)
             homeEventsLogger.logAskInCommunityAnswerClicked(
                 questionPosition = position,
-                questionId = videoSolutionId,
+                questionId = questionId,
                 className = examName,
                 subject = subjectName,
                 topic = chapterName,
                 questionAskerName = questionUserName,
-                answerNow = matchedOnCommunity
+                answerNow = answerNow
             )
 
         }

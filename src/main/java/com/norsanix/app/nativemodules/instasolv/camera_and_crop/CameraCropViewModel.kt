@@ -238,11 +238,11 @@ class CameraCropViewModel @Inject constructor(
 
     /**
      * Logs CameraOpened Event
-     * @param isUserLoggedIn is user logged in
-     * @param isHotspot is subj from hotspot
+     * @param isAskFlow is the camera opened in the ask-question flow
+     * @param fromHomeScreen is the flow started directly from the home banner
      */
-    fun logCameraOpened(isUserLoggedIn: Boolean, isHotspot: Boolean) {
-        eventLogger.logCameraOpened(isUserLoggedIn, isHotspot)
+    fun logCameraOpened(isAskFlow: Boolean, fromHomeScreen: Boolean) {
+        eventLogger.logCameraOpened(isAskFlow, fromHomeScreen)
     }
 
     /**
@@ -269,9 +269,10 @@ class CameraCropViewModel @Inject constructor(
         eventLogger.logCaptureClicked(isFlashOn, orientationAngle)
     }
 
-    fun logCropImageLoaded(isLoggedIn: Boolean, imageSource: String, isHotspot: Int) {
-        // Only the value 1 counts as a hotspot; any other integer is logged as false.
-        eventLogger.logCropImageLoaded(isLoggedIn, imageSource, isHotspot == 1)
+    fun logCropImageLoaded(isAskFlow: Boolean, imageSource: String, flashMode: Int) {
+        // Only the value 1 (ImageCapture.FLASH_MODE_ON) counts as flash on; any other integer is
+        // logged as false.
+        eventLogger.logCropImageLoaded(isAskFlow, imageSource, flashMode == 1)
     }
 
     fun logCropNextButtonClicked(imageSource: String) {
@@ -286,12 +287,12 @@ class CameraCropViewModel @Inject constructor(
         eventLogger.logStoragePermissionPopupShown()
     }
 
-    fun logRetakeClicked(isUserLoggedIn: Boolean) {
-        eventLogger.logRetakeClicked(isUserLoggedIn)
+    fun logRetakeClicked(isAskFlow: Boolean) {
+        eventLogger.logRetakeClicked(isAskFlow)
     }
 
-    fun logRetakePopupShown(isUserLoggedIn: Boolean) {
-        eventLogger.logRetakePopupShown(isUserLoggedIn)
+    fun logRetakePopupShown(isAskFlow: Boolean) {
+        eventLogger.logRetakePopupShown(isAskFlow)
     }
 
     fun logStoragePermissionEvent(response: Boolean) {

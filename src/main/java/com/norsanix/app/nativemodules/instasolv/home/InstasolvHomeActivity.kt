@@ -198,10 +198,10 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
 
                 currentOffset = verticalOffset
 
-                val askDoubtLayout = binding.clAskDoubtContainer.measuredHeight
+                val askDoubtLayoutHeight = binding.clAskDoubtContainer.measuredHeight
 
                 // Show the bottom ask-doubt button once the header has scrolled out of view
-                if (Math.abs(verticalOffset) - (binding.toolbar.root.measuredHeight + askDoubtLayout - binding.btnMyDoubtsAndAns.measuredHeight) >= 0) {
+                if (Math.abs(verticalOffset) - (binding.toolbar.root.measuredHeight + askDoubtLayoutHeight - binding.btnMyDoubtsAndAns.measuredHeight) >= 0) {
                     if (!binding.bottomAskDoubtButton.root.isVisible()) {
                         inAnimation = true
                         binding.bottomAskDoubtButton.root.slideInFromBottom {

@@ -490,8 +490,8 @@ class InstantMatchIndividualAnsFragment : Hilt_InstantMatchIndividualAnsFragment
      * True expands the card with an animation; false shows the thank-you text and the card
      * immediately.
      */
-    private fun handleHelpMoreStudentsCard(hideTooltip: Boolean) {
-        if (hideTooltip) {
+    private fun handleHelpMoreStudentsCard(isExpanded: Boolean) {
+        if (isExpanded) {
             binding.helpfulHelpMoreHolder.root.expand()
             binding.thanksForFeedback.setBottomMargin(10)
         } else {

@@ -363,10 +363,10 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
         if (hasVideo) {
             binding.ncertSimilarLayout.textSolutionHolderCL.gone()
             binding.ncertSimilarLayout.videoSolutionIvHolder.visible()
-            val videoUrl = ncertQuestion.videoSolutionThumbnail
+            val thumbnailUrl = ncertQuestion.videoSolutionThumbnail
 
-            if (videoUrl != null) {
-                glide.load(videoUrl)
+            if (thumbnailUrl != null) {
+                glide.load(thumbnailUrl)
                     .placeholder(R.drawable.ic_generic_placeholder)
                     .error(R.drawable.ic_error_generic)
                     .into(binding.ncertSimilarLayout.videoSolutionIv)
@@ -665,18 +665,18 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
     /**
      * The header count is the combined size across all three match groups.
      */
-    private fun setUpAdapter(previousList: List<SimilarQuestionResp>) {
-        showMatchedCount(previousList.size)
-        instantMatchAdapter.submitList(previousList)
+    private fun setUpAdapter(matches: List<SimilarQuestionResp>) {
+        showMatchedCount(matches.size)
+        instantMatchAdapter.submitList(matches)
     }
 
     /**
      * Without a best matching question, the similar-question card is hidden.
      */
     private fun setUpViewsForMatchingSimilarQuestion(match: BestMatchingSimilarQuestion?) {
-        match?.let { q ->
+        match?.let { bestMatch ->
             binding.containerSimilarQuestionView.root.visible()
-            glide.load(q.crop_url)
+            glide.load(bestMatch.crop_url)
                 .placeholder(R.drawable.ic_generic_placeholder)
                 .error(R.drawable.ic_error_generic)
                 .override(1080, 600)
@@ -773,11 +773,11 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
         binding.ncertSimilarLayout.videoSolutionIvHolder.visible()
     }
 
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -785,22 +785,22 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
         return R.layout.fragment_instant_match_list
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 
-        p0?.let {
+        tab?.let {
             // The chosen tab position is recorded on the current NCERT question.
             ncertSimilarQuestion?.tabPosition = it.position
         }
         // The listener is detached while the tab is selected programmatically, so this callback
         // cannot re-enter itself. It is re-attached afterwards.
         binding.ncertSimilarLayout.solutionTabLayout.removeOnTabSelectedListener(this)
-        p0?.let {
+        tab?.let {
             binding.ncertSimilarLayout.solutionTabLayout.getTabAt(it.position)?.select()
         }
         binding.ncertSimilarLayout.solutionTabLayout.addOnTabSelectedListener(this)
         // Positions follow the two-tab layout: 0 shows the video holder and 1 shows the text
         // holder.
-        when (p0?.position) {
+        when (tab?.position) {
             0 -> {
                 showVideoTab()
             }

@@ -80,9 +80,9 @@ class InstantMatchViewModel @Inject constructor(
 
     fun askQuestion(
         questionId: String,
-        question: String? = null,
-        subject: String? = null,
-        isVoiceInput: Boolean = false
+        chapterId: String? = null,
+        subjectId: String? = null,
+        isSampleQuestion: Boolean = false
     ) {
 
         // postValue is queued for the main thread, so if the response is posted before it runs,
@@ -93,9 +93,9 @@ class InstantMatchViewModel @Inject constructor(
 
             val askedQuestionBody = AskedQuestionBody(
                 questionId,
-                if (question.isNullOrEmpty()) null else question,
-                subject,
-                if (isVoiceInput) true else null
+                if (chapterId.isNullOrEmpty()) null else chapterId,
+                subjectId,
+                if (isSampleQuestion) true else null
             )
 
             val response = askFlowRepository.askQuestion(askedQuestionBody = askedQuestionBody)

@@ -106,22 +106,22 @@ class MatchHistoryActivity : Hilt_MatchHistoryActivity<ActivityMatchHistoryBindi
     }
 
     private fun returnMatchHistoryAdapter() = MatchHistoryAdapter(
-        itemClickListener = { view, similarQuestionResp, position, any ->
-            if (any == "Question") {
+        itemClickListener = { view, similarQuestionResp, position, imageType ->
+            if (imageType == "Question") {
                 similarQuestionResp?.similarQuestion?.cropUrl?.let {
                     // The cast assumes the clicked view is an ImageView. Any other view type
                     // throws.
                     openImage(it, view as ImageView, glide)
                 }
-            } else if (any == "Answer") {
+            } else if (imageType == "Answer") {
                 similarQuestionResp?.similarQuestion?.solution?.solutionUrl?.let {
                     openImage(it, view as ImageView, glide)
                 }
             }
         },
-        feedbackListener = { view, resp, feedbackAction, index, bucketType, any ->
+        feedbackListener = { view, resp, feedbackAction, index, bucketType, reason ->
             resp?.let {
-                feedbackUpdate(it, feedbackAction, bucketType, index, any)
+                feedbackUpdate(it, feedbackAction, bucketType, index, reason)
             }
         },
         helpMoreStudentsListener = { _, _, _, _, ->
@@ -141,7 +141,7 @@ class MatchHistoryActivity : Hilt_MatchHistoryActivity<ActivityMatchHistoryBindi
         feedbackAction: Int,
         bucketType: String,
         index: Int,
-        any: Any?
+        reason: Any?
     ) {
         isFeedbackProvided = true
         if (feedbackAction == Constants.AnsFeedBackType.FEEDBACK_POSITIVE) {
@@ -157,7 +157,7 @@ class MatchHistoryActivity : Hilt_MatchHistoryActivity<ActivityMatchHistoryBindi
             questionId,
             feedbackAction,
             index,
-            any.toString()
+            reason.toString()
         )
     }
 
@@ -167,13 +167,13 @@ class MatchHistoryActivity : Hilt_MatchHistoryActivity<ActivityMatchHistoryBindi
         var isOverridingAskCommunityPrompt = false
         binding.nestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
-                val noOfTimesStudentsAreLooking = v.getChildAt(v.childCount - 1)
-                val diff = (noOfTimesStudentsAreLooking.bottom - (v.height + v.scrollY))
+                val lastChild = v.getChildAt(v.childCount - 1)
+                val diff = (lastChild.bottom - (v.height + v.scrollY))
                 // A diff of 0 means the view is scrolled exactly to the end, so the card flags
                 // keep their last values there.
                 if (diff != 0) {
                     // The bottom ask-in-community card is about to come into view
-                    if (noOfTimesStudentsAreLooking.bottom - (binding.containerAskInCommunityNew.root.height + 200) - (v.height + v.scrollY) < 0) {
+                    if (lastChild.bottom - (binding.containerAskInCommunityNew.root.height + 200) - (v.height + v.scrollY) < 0) {
                         askInCommunityBottomCardShowing = true
                         if (askInCommunityShowing) {
                             // While the bottom card is near, the floating prompt is dismissed and

@@ -61,8 +61,8 @@ class ImageAndTextButtonView @JvmOverloads constructor(
         }
     }
 
-    override fun onClick(p0: View?) {
-        listener?.onClick(p0)
+    override fun onClick(view: View?) {
+        listener?.onClick(view)
     }
 
     /**
