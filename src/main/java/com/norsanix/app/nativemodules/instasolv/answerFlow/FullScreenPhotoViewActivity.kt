@@ -406,7 +406,6 @@ class FullScreenPhotoViewActivity :
                     bottomLayoutHolder.visible()
                     upvoteDownvoteLayout.root.gone()
                     helpfulUnhelpfulLayout.root.visible()
-                    val source = source
                     // The how-to-answer tooltip opens automatically only when the source is
                     // exactly "AnswerFlow".
                     if (source == "AnswerFlow") {

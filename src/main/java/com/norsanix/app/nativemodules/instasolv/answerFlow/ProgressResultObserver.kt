@@ -28,9 +28,9 @@ class ProgressResultObserver(private val activity: AnswerFlowActivity) :
                 )
             }
 
-            is ClientResult.Success<*> -> {
+            is ClientResult.Success -> {
                 activity.progressModal.dismiss()
-                val solution: Solution = solutionResult.data as Solution
+                val solution: Solution = solutionResult.data
                 // question may not be initialized yet; logging is skipped then
                 runCatching { activity.question }.getOrNull()?.let {
                     activity.eventLogger.logAnswerSubmittedScreen(

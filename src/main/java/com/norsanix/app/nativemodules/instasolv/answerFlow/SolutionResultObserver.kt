@@ -45,8 +45,8 @@ class SolutionResultObserver(private val activity: AnswerFlowActivity) :
             ClientResult.InProgress -> {
             }
 
-            is ClientResult.Success<*> -> {
-                val solution: Solution = solutionResult.data as Solution
+            is ClientResult.Success -> {
+                val solution: Solution = solutionResult.data
                 with(activity) {
                     // Action type 3 copies the question and avatar list into the solution. Types 3
                     // and 4 also update the view model list.

@@ -205,7 +205,6 @@ class CameraAndCropActivity : Hilt_CameraAndCropActivity<ActivityCameraAndCropBi
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Draw the layout behind a transparent status bar
-        val window = window
         // Window flags are set before super.onCreate inflates the layout, so the content is drawn
         // under the transparent status bar.
         window?.decorView?.systemUiVisibility = (

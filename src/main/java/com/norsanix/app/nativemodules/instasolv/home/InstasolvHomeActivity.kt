@@ -152,7 +152,7 @@ class InstasolvHomeActivity : Hilt_InstasolvHomeActivity<ActivityInstasolvHomeBi
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { data ->
-                    (data.getParcelableArrayListExtra<Subject>("EXTRA_SUBJECT_LIST") as java.util.ArrayList<Subject>?)?.let { subjects ->
+                    data.getParcelableArrayListExtra<Subject>("EXTRA_SUBJECT_LIST")?.let { subjects ->
                         viewModel.updateSubjectAdapter(
                             subjects
                         )

@@ -546,7 +546,7 @@ class InstantMatchListFragment : Hilt_InstantMatchListFragment<FragmentInstantMa
         binding.nestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { nsv, _, _, _, _ ->
 
-                val view = nsv.getChildAt(nsv.childCount - 1) as View
+                val view = nsv.getChildAt(nsv.childCount - 1)
                 val diff: Int = view.bottom - (nsv.height + nsv.scrollY)
                 // A diff of 0 means the view is scrolled exactly to the end. In that case both
                 // flags keep their previous values instead of being recomputed.

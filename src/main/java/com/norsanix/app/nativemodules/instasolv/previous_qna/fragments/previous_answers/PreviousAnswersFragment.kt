@@ -208,12 +208,10 @@ class PreviousAnswersFragment :
             Constants.QuestionAdapterFlowType.PREVIOUS_ANSWER,
             { _, _, _, _ -> },
             { _, question, absoluteAdapterPositionBeforeRemoval, _ ->
-                question?.let { it1 ->
-                    adapterItemClick(
-                        absoluteAdapterPositionBeforeRemoval,
-                        it1
-                    )
-                }
+                adapterItemClick(
+                    absoluteAdapterPositionBeforeRemoval,
+                    question
+                )
             }
         )
 
