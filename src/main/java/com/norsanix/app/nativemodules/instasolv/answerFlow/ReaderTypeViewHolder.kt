@@ -96,8 +96,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
         }
 
         /**
-         * Upvote from the clap button; the item's vote flag and count are recorded as for the
-         * thumbs upvote.
+         * Upvote from the clap button, handled as the thumbs upvote.
          */
         fun onClapClick(
             holder: ReaderTypeViewHolder,
@@ -105,15 +104,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
             emitter: (View, Solution, Int, Int, Any?) -> Unit,
             view: View
         ) {
-            holder.causeClickDelay(
-                true,
-                item.upvoteCount,
-                item.downvoteCount
-            )
-            holder.showHelpMoreStudentsView()
-            item.isUpvoted = true
-            item.upvoteCount = item.upvoteCount + 1
-            emitter.invoke(holder.itemView, item, Constants.ActionType.ACTION_TYPE_UPVOTE, holder.adapterPosition, null)
+            onUpvoteClick(holder, item, emitter, view)
         }
 
         fun onUpvoteClick(
