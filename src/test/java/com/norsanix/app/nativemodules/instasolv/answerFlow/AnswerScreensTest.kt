@@ -240,6 +240,9 @@ class AnswerScreensTest {
 
     @Test
     fun myQuestionWithoutAnswersOrMatchesOpensTheAnswerFlow() {
+        // Her three questions on one page, so that the sample question does not wait on a load-more.
+        server.stop()
+        server = startBackend(pageSize = 3)
         prefs.putUserId("u-meena")
         val qna = Robolectric.buildActivity(PreviousQnaActivity::class.java,
             PreviousQnaActivity.newIntent(app, "u-meena", Constants.PreviousQnaType.QUESTIONS)).setup().get()
