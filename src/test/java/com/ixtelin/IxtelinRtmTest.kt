@@ -4,12 +4,14 @@ import android.os.Looper
 import android.widget.Button
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactContext
+import com.ixtelin.androidsdk.core.EventListener
 import com.ixtelin.androidsdk.core.SDKController
 import com.ixtelin.androidsdk.core.models.BaseIxtelinEvent
 import com.ixtelin.androidsdk.plugins.realtimeui.R
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager
 import com.ixtelin.androidsdk.plugins.realtimeui.inapp.activities.VideoInAppActivity
 import com.norsanix.app.MainActivity
+import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,10 +61,40 @@ class IxtelinRtmTest {
         val button = activity.findViewById<Button>(R.id.apx_redirect_button)!!
         assertEquals("Open", button.text.toString())
 
+        val dismissals = mutableListOf<String>()
+        val listener = EventListener { event ->
+            if (event.eventName == "inapp_dismissed") dismissals += event.getJSONData().getString("dismissType")
+        }
+        SDKController.getInstance().registerToEvent("app_events", listener)
         button.performClick()
         val urls = context.jsLog.filter { it.kind == "event" && it.name == "url" }
         assertEquals("{url=https://app.example/offer}", urls.single().value.toString())
         assertTrue(activity.isFinishing)
+        // The platform stops the finished screen before destroying it; the dismissal is still the button's.
+        inApp!!.pause().stop().destroy()
+        inApp = null
+        SDKController.getInstance().deregisterFromEvent("app_events", listener)
+        assertEquals(listOf("buttonRedirection"), dismissals)
+    }
+
+    /** A message that opens in the picture-in-picture window is shown once of the two its frequency allows, so its video is kept. */
+    @Test
+    fun aMessageOpenedInPictureInPictureCountsOneShow() {
+        UIManager.getInstance().parseConfig(JSONObject("""{"configs":[{"_id":"m3","enabled":true,"frequency":{"count":2},
+            "meta":{"type":"IN_APP","name":"pip"},"terminate_info":{"auto_dismiss":false,"duration":0},
+            "ui":{"video_url":"file:///none.mp4","download_and_play":true,"pip":true}}]}"""))
+        val events = mutableListOf<String>()
+        val listener = EventListener { events += it.eventName }
+        SDKController.getInstance().registerToEvent("app_events", listener)
+        val video = File(SDKController.getInstance().filesDirPath + "apx_via_m3.mp4").apply { writeText("video") }
+        SDKController.getInstance().dispatchEvent(BaseIxtelinEvent("IN_APP", "pip", JSONObject("""{"uuid":"m3"}""")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Robolectric.buildActivity(VideoInAppActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        controller.pause().stop().destroy()
+        SDKController.getInstance().deregisterFromEvent("app_events", listener)
+        assertEquals(listOf("inapp_shown", "apx_video_inapp_minimised", "inapp_dismissed"), events)
+        assertTrue(video.exists())
     }
 
     @Test

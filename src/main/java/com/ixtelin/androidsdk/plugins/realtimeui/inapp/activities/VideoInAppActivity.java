@@ -230,7 +230,6 @@ public class VideoInAppActivity extends AppCompatActivity {
         attributes.putAttribute("totalDurationWatched", getWatchedSeconds());
         attributes.putAttribute("totalDurationWatchedSlot", getSlotLabel(getWatchedSeconds()));
         IxtelinSDK.logAppEvent("apx_video_inapp_minimised", attributes);
-        uiManager.incrementShownCount(configId);
     }
 
     /**
@@ -611,9 +610,12 @@ public class VideoInAppActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Every stop overwrites the dismiss type. A stop while in the PiP window is reported as
-        // the user closing that window.
-        dismissType = "background_dismiss";
+        // A stop keeps the dismiss type that a click set before finishing; any other stop is a
+        // background dismissal. A stop while in the PiP window is reported as the user closing
+        // that window.
+        if (dismissType == null) {
+            dismissType = "background_dismiss";
+        }
         if (inPictureInPicture) {
             dismissType = "pip_x_icon_clicked";
             Attributes attributes = createAttributes();
