@@ -12,7 +12,6 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
@@ -21,6 +20,7 @@ import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.norsanix.app.R;
 
 /**
  * Exposes the Google phone-number hint and sign-in pickers to JS. Only one pair of callbacks is
@@ -201,7 +201,7 @@ public class PickEmailAndPhone extends ReactContextBaseJavaModule {
                 .setGoogleIdTokenRequestOptions(
                         BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
                                 .setSupported(true)
-                                .setServerClientId(String.valueOf(Auth.CREDENTIALS_API))
+                                .setServerClientId(getReactApplicationContext().getString(R.string.default_web_client_id))
                                 .setFilterByAuthorizedAccounts(false)
                                 .build())
                 .setAutoSelectEnabled(true).build();
