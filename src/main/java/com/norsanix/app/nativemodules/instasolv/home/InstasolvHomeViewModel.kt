@@ -280,7 +280,11 @@ class InstasolvHomeViewModel @Inject constructor(
 
     internal fun saveUrlToFile(glide: RequestManager, message: String, imageUrl: String) {
         viewModelScope.launch {
-            saveUrlToFileWork(glide, imageUrl)
+            // A failed download saves nothing; uncaught here it would crash the app.
+            try {
+                saveUrlToFileWork(glide, imageUrl)
+            } catch (e: Exception) {
+            }
         }
     }
 
@@ -303,7 +307,7 @@ class InstasolvHomeViewModel @Inject constructor(
      * Returns true when the logged-in flag is unset; otherwise only once
      * DAY_AFTER_LOGIN_API_CALLED days have passed since the day-of-year saved by saveDayUserLogin.
      * With no saved day, today is the default, so the gap is 0 and the result is false. Example:
-     * saved 100, today 110 gives 10, so true; today 109 gives false.
+     * saved 100, today 110 gives 10, so true; today 109 gives false; saved 360, today 5 gives 10.
      */
     internal fun shouldCallLoginApi(): Boolean {
         val todayDayYear = Calendar.getInstance().get(
@@ -318,7 +322,8 @@ class InstasolvHomeViewModel @Inject constructor(
             val dayYearInPrefs = sharedPreferenceUtil.getInt(
                 "KEY_DAY_USER_LOGIN", todayDayYear
             )
-            (todayDayYear - dayYearInPrefs) >= DAY_AFTER_LOGIN_API_CALLED
+            // A saved day later than today was saved last year, so the gap runs on into this one.
+            Math.floorMod(todayDayYear - dayYearInPrefs, 365) >= DAY_AFTER_LOGIN_API_CALLED
         }
     }
 

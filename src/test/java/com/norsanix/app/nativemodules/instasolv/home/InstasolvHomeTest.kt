@@ -120,12 +120,13 @@ class InstasolvHomeTest {
     @Test
     fun loginIsCalledOnlyWhenTenDaysHavePassed() {
         prefs.putBoolean("IS_USER_LOGGED_IN", true)
-        prefs.putUser(User(id = "u-stored", access = "User", name = "Stored", numQuestionsToAskBeforeLogin = 0))
-        for ((daysAgo, user) in listOf(9 to "u-stored", 10 to "u-meena")) {
-            prefs.putInt("KEY_DAY_USER_LOGIN", today - daysAgo)
+        // A saved day later than today's was saved last year: 364 days ago.
+        for ((savedDay, user) in listOf(today - 9 to "u-stored", today - 10 to "u-meena", today + 1 to "u-meena")) {
+            prefs.putUser(User(id = "u-stored", access = "User", name = "Stored", numQuestionsToAskBeforeLogin = 0))
+            prefs.putInt("KEY_DAY_USER_LOGIN", savedDay)
             val home = Robolectric.buildActivity(InstasolvHomeActivity::class.java, InstasolvHomeActivity.newIntent(app, "ved-meena")).setup().get()
             val viewModel = ViewModelProvider(home)[InstasolvHomeViewModel::class.java]
-            awaitUntil("the user of a login $daysAgo days ago", FRAME_TIME) { viewModel.user != null }
+            awaitUntil("the user of a login on day $savedDay", FRAME_TIME) { viewModel.user != null }
             assertEquals(user, viewModel.user?.id)
         }
     }
