@@ -34,6 +34,7 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
      */
     private var shouldShowClap: Boolean = false
     private val clickDelayHandler = Handler(Looper.getMainLooper())
+    private val unvotedTextColors = cellAnswerReaderBinding.upvoteDownvoteLayout.tvUpvote.textColors
 
     companion object {
 
@@ -343,6 +344,20 @@ class ReaderTypeViewHolder(private val cellAnswerReaderBinding: CellAnswerReader
                     .placeholder(R.drawable.ic_generic_placeholder)
                     .error(R.drawable.ic_generic_placeholder)
                     .into(cellAnswerReaderBinding.ivSolution)
+            }
+            // A recycled cell may still show an earlier item's vote, so both layouts start unvoted.
+            with(cellAnswerReaderBinding.upvoteDownvoteLayout) {
+                for (vote in listOf(tvUpvote, tvDownvote)) {
+                    vote.isSelected = false
+                    vote.isEnabled = true
+                    vote.setTextColor(unvotedTextColors)
+                    vote.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                }
+            }
+            with(cellAnswerReaderBinding.clapLayout) {
+                clapButton.isSelected = false
+                clapButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                encourageMessageText.setText(R.string.encourage_with_clap)
             }
             // A stored upvote is shown with its saved count as is; the click path has already
             // added one to it.

@@ -128,6 +128,12 @@ class AnswerScreensTest {
         assertEquals("${days}d ago", reader.findViewById<TextView>(R.id.tvTimeAgo).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(flow.progressModal.isShowing)
+        // the downvoted row, recycled for an answer she has not voted on, can be voted again
+        val readerRow = rows(flow).first { it is ReaderTypeViewHolder } as ReaderTypeViewHolder
+        assertFalse(reader.findViewById<TextView>(R.id.tvUpvote).isEnabled)
+        readerRow.setItem(voted.copy(isUpvoted = null, isDownvoted = null), flow.picasso, { _, _, _, _, _ -> }, null)
+        assertEquals(listOf(true, true, false), listOf(reader.findViewById<TextView>(R.id.tvUpvote).isEnabled,
+            reader.findViewById<TextView>(R.id.tvDownvote).isEnabled, reader.findViewById<TextView>(R.id.tvDownvote).isSelected))
 
         flow.onBackPressed()
         val result = shadowOf(flow).resultIntent
