@@ -22,6 +22,7 @@ import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraAndCropAct
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.CameraCropViewModel
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.crop_view.CropView
 import com.norsanix.app.nativemodules.instasolv.camera_and_crop.dialog.TextDetectionFailedDialog
+import com.norsanix.app.nativemodules.instasolv.camera_and_crop.dialog.TrySampleQuestionBottomSheetDialog
 import com.norsanix.app.nativemodules.instasolv.chapter_selection.ChapterSelectionActivity
 import com.norsanix.app.nativemodules.instasolv.classify.ClassifyActivity
 import com.norsanix.app.nativemodules.instasolv.instantMatch.InstantMatchActivity
@@ -124,6 +125,19 @@ class AskScreensTest {
         assertEquals(InstantMatchActivity::class.java.name, next.component!!.className)
         assertEquals("q-sample", next.getStringExtra("questionId"))
         assertTrue(next.getBooleanExtra(InstantMatchActivity.EXTRA_IS_SAMPLE_QUESTION, false))
+    }
+
+    /** Back from the camera offers the sample question's sheet, which a rotation re-creates with the screen. */
+    @Test
+    fun sampleQuestionSheetOutlivesARotation() {
+        val controller = Robolectric.buildActivity(CameraAndCropActivity::class.java,
+            CameraAndCropActivity.newIntent(app, "AskingQuestion", 1)).setup()
+        ViewModelProvider(controller.get())[CameraCropViewModel::class.java].sampleQuestionForUserLiveData.await { it is ClientResult.Success }
+        controller.get().binding.backButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is TrySampleQuestionBottomSheetDialog })
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is TrySampleQuestionBottomSheetDialog })
     }
 
     /** After trying the sample and going back to the camera, her own picked page is what Next hands on. */

@@ -3,30 +3,34 @@ package com.norsanix.app.nativemodules.instasolv.camera_and_crop.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 
 import com.bumptech.glide.Glide
 import com.norsanix.app.R
 import com.norsanix.app.databinding.LayoutSampleQuestionBottomsheetBinding
 import com.norsanix.app.nativemodules.common.base.RoundedBottomSheetBindingDialog
 
-class TrySampleQuestionBottomSheetDialog(cropUrl: String) : RoundedBottomSheetBindingDialog<LayoutSampleQuestionBottomsheetBinding>() {
+class TrySampleQuestionBottomSheetDialog(cropUrl: String = "") : RoundedBottomSheetBindingDialog<LayoutSampleQuestionBottomsheetBinding>() {
 
     companion object {
          const val TAG = "SampleQuestionBottomSheetDialogFragment"
+         private const val EXTRA_CROP_URL = "EXTRA_CROP_URL"
     }
 
     /**
-     * The URL comes from the constructor, not the arguments bundle, so readArguments has nothing
-     * to read.
+     * The URL from the constructor is also kept in the arguments, which the framework hands to the
+     * sheet it re-creates (through the no-argument constructor) after a rotation or restore.
      */
     private var questionUrl: String = cropUrl
     private var listener: ((View, Any?) -> Unit)? = null
     private val glide by lazy { Glide.with(requireContext()) }
 
+    init {
+        if (cropUrl.isNotEmpty()) arguments = bundleOf(EXTRA_CROP_URL to cropUrl)
+    }
+
     override fun readArguments(bundle: Bundle?) {
-        /*
-          not required
-        */
+        bundle?.getString(EXTRA_CROP_URL)?.let { questionUrl = it }
     }
 
     override fun onStart() {
