@@ -1,6 +1,7 @@
 package com.norsanix.app.nativemodules.instasolv.answerFlow;
 
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution;
+import com.norsanix.app.nativemodules.common.util.Constants;
 
 import kotlin.jvm.functions.Function5;
 
@@ -27,19 +28,19 @@ public final class AnswererTypeClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(android.view.View view) {
         // 0 downvote, 1 retake, 2 upvote; any other value, negative included, counts as a click on
-        // the solution itself.
+        // the solution image.
         switch (selector) {
             case 0:
-                AnswererTypeViewHolder.onDownvoteClickLambda(function, holder, solution, view);
+                function.invoke(holder.itemView, solution, Constants.ActionType.ACTION_TYPE_DOWNVOTE, holder.getAdapterPosition(), null);
                 return;
             case 1:
-                AnswererTypeViewHolder.onRetakeClickLambda(function, holder, solution, view);
+                function.invoke(holder.itemView, solution, Constants.ActionType.ACTION_TYPE_RETAKE, holder.getAdapterPosition(), null);
                 return;
             case 2:
-                AnswererTypeViewHolder.onUpvoteClickLambda(function, holder, solution, view);
+                function.invoke(holder.itemView, solution, Constants.ActionType.ACTION_TYPE_UPVOTE, holder.getAdapterPosition(), null);
                 return;
             default:
-                AnswererTypeViewHolder.onSolutionClickLambda(function, holder, solution, view);
+                function.invoke(holder.getCellAnswerAnswererBinding().ivSolution, solution, Constants.ActionType.ACTION_TYPE_VIEW_IMAGE, holder.getAdapterPosition(), null);
                 return;
         }
     }

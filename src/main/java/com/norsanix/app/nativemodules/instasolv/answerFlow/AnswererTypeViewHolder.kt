@@ -13,7 +13,7 @@ import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.visible
 
 class AnswererTypeViewHolder(
-    private val cellAnswerAnswererBinding: CellAnswerAnswererBinding,
+    val cellAnswerAnswererBinding: CellAnswerAnswererBinding,
 ) : PersonalisedAnswerBaseViewHolder<Solution>(cellAnswerAnswererBinding) {
     private var shouldShowClap: Boolean = false
     private lateinit var applicationUserId: String

@@ -1,6 +1,7 @@
 package com.norsanix.app.nativemodules.instasolv.answerFlow;
 
 import com.norsanix.app.nativemodules.common.data.model.answerFlow.Solution;
+import com.norsanix.app.nativemodules.common.util.Constants;
 
 import kotlin.jvm.functions.Function5;
 
@@ -35,21 +36,23 @@ public final class AskerTypeClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(android.view.View view) {
-        // 0 helpful, 1 unhelpful, 2 solution view; any other value forwards a solution image
-        // click. holder is passed first whichever constructor was used.
+        // 0 helpful, 1 unhelpful, 2 solution image; any other value forwards a help-more click,
+        // which also passes the solution image.
         switch (selector) {
             case 0:
-                AskerTypeViewHolder.forwardHelpfulClick(holder, function, solution, view);
+                holder.causeClickDelay(true);
+                function.invoke(holder.itemView, solution, Constants.ActionType.ACTION_TYPE_HELPFUL, holder.getAdapterPosition(), null);
                 return;
             case 1:
-                AskerTypeViewHolder.forwardUnhelpfulClick(holder, function, solution, view);
+                holder.causeClickDelay(false);
+                function.invoke(holder.itemView, solution, Constants.ActionType.ACTION_TYPE_NOT_HELPFUL, holder.getAdapterPosition(), null);
                 return;
             case 2: {
-                AskerTypeViewHolder.forwardSolutionViewClick(holder, function, solution, view);
+                function.invoke(holder.getCellAnswerAskerBinding().ivSolution, solution, Constants.ActionType.ACTION_TYPE_VIEW_IMAGE, holder.getAdapterPosition(), null);
                 return;
             }
             default: {
-                AskerTypeViewHolder.forwardSolutionImageClick(holder, function, solution, view);
+                function.invoke(holder.getCellAnswerAskerBinding().ivSolution, solution, Constants.ActionType.ACTION_TYPE_HELP_MORE_STUDENTS, holder.getAdapterPosition(), null);
                 return;
             }
         }

@@ -17,12 +17,12 @@ import com.norsanix.app.nativemodules.common.util.PopupUtil
 import com.norsanix.app.nativemodules.common.util.gone
 import com.norsanix.app.nativemodules.common.util.visible
 
-class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBinding) :
+class AskerTypeViewHolder(val cellAnswerAskerBinding: CellAnswerAskerBinding) :
     PersonalisedAnswerBaseViewHolder<Solution>(cellAnswerAskerBinding),
     PopupUtil.OnItemClickListener {
 
     private var solution: Solution? = null
-    private var popupUtil: PopupUtil? = null
+    var popupUtil: PopupUtil? = null
     private val clickDelayHandler = Handler(Looper.getMainLooper())
     /**
      * This is assigned on every setItem, even when the item is null, so onReportClick can call it
@@ -244,7 +244,7 @@ class AskerTypeViewHolder(private val cellAnswerAskerBinding: CellAnswerAskerBin
         }
     }
 
-    private fun causeClickDelay(isHelpful: Boolean) {
+    fun causeClickDelay(isHelpful: Boolean) {
         if(isHelpful){
             cellAnswerAskerBinding.helpfulNothelpfulLayout.tvHelpful.setTextColor(
                 ContextCompat.getColor(

@@ -19,13 +19,15 @@ public final class ReportDialogClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View view) {
         switch (selector) {
             case 0:
-                ReportQuestionDialog.onDontReportClick((ReportQuestionDialog) target, view);
+                ((ReportQuestionDialog) target).onDontReportClick();
                 return;
             case 1:
-                ReportQuestionDialog.onReportClick((ReportQuestionDialog) target, view);
+                ((ReportQuestionDialog) target).onReportClick();
                 return;
             default:
-                AskerTypeViewHolder.forwardMenuClick((AskerTypeViewHolder) target, view);
+                AskerTypeViewHolder holder = (AskerTypeViewHolder) target;
+                if (holder.getPopupUtil() != null) holder.getPopupUtil().getPopupMenuForSolution(holder.getAdapterPosition()).show(holder.itemView.getContext(), view);
+                if (holder.getPopupUtil() != null) holder.getPopupUtil().setOnItemClickListener(holder);
                 return;
         }
     }

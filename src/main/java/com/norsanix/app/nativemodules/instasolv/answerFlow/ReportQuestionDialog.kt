@@ -84,11 +84,11 @@ class ReportQuestionDialog(
     /**
      * Neither button dismisses the dialog; the listener has to do that.
      */
-    private fun onDontReportClick() {
+    fun onDontReportClick() {
         onReportListener?.onReportNegativeButton(questionId)
     }
 
-    private fun onReportClick() {
+    fun onReportClick() {
         onReportListener?.onReportPositiveButtonClick(questionId)
     }
 

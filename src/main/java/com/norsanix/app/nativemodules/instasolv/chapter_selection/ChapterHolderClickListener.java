@@ -26,13 +26,13 @@ public final class ChapterHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        // Mode 0 is the chapter click; any other value goes to the secondary handler.
+        // Mode 0 is the chapter click; any other value is the secondary click, passed on alike.
         switch (mode) {
             case 0:
-                ChapterRecyclerAdapter.ChapterHolder.onChapterClick(this.adapter, this.response, this.holder, view);
+                if (this.adapter.getChapterClickListener() != null) this.adapter.getChapterClickListener().invoke(view, this.response, this.holder.getAdapterPosition());
                 break;
             default:
-                ChapterRecyclerAdapter.ChapterHolder.onChapterSecondaryClick(this.adapter, this.response, this.holder, view);
+                if (this.adapter.getChapterClickListener() != null) this.adapter.getChapterClickListener().invoke(view, this.response, this.holder.getAdapterPosition());
         }
     }
 }

@@ -14,7 +14,7 @@ import com.norsanix.app.nativemodules.common.data.model.classify.ChapterSearchRe
 class ChapterRecyclerAdapter(diffCallback: DiffUtil.ItemCallback<ChapterSearchResponse>) :
     ListAdapter<ChapterSearchResponse, ChapterRecyclerAdapter.ChapterHolder>(diffCallback) {
 
-    private var chapterClickListener: ((View, ChapterSearchResponse, Int) -> Unit)? =
+    var chapterClickListener: ((View, ChapterSearchResponse, Int) -> Unit)? =
         null
     private var selectedChapterId: String = ""
 

@@ -39,13 +39,13 @@ public final class QuestionWithAnswerClickListener implements View.OnClickListen
             case 0:
                 // callback, question and holder are all forwarded as captured, together with the
                 // clicked view.
-                QuestionWithAnswerViewHolder.onQuestionClicked(callback, question, holder, it);
+                QuestionWithAnswerViewHolder.handleQuestionClick(callback, question, holder, it);
                 return;
             case 1:
-                QuestionWithAnswerViewHolder.onQuestionActionClicked(callback, question, holder, it);
+                QuestionWithAnswerViewHolder.handleSeeAnswerClick(callback, question, holder, it);
                 return;
             default:
-                QuestionWithAnswerViewHolder.onQuestionOptionClicked(callback, question, holder, it);
+                QuestionWithAnswerViewHolder.handleThreeDotMenuClick(callback, question, holder, it);
                 return;
         }
     }

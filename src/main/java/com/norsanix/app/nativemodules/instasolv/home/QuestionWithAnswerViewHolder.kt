@@ -272,7 +272,7 @@ class QuestionWithAnswerViewHolder(
     }
 
     companion object {
-        private fun handleQuestionClick(
+        @JvmStatic fun handleQuestionClick(
             itemClickListener: (
                 clickedView: View,
                 adapterItem: Question,
@@ -291,7 +291,7 @@ class QuestionWithAnswerViewHolder(
             )
         }
 
-        private fun handleSeeAnswerClick(
+        @JvmStatic fun handleSeeAnswerClick(
             itemClickListener: (
                 clickedView: View,
                 adapterItem: Question,
@@ -310,7 +310,7 @@ class QuestionWithAnswerViewHolder(
             )
         }
 
-        private fun handleThreeDotMenuClick(
+        @JvmStatic fun handleThreeDotMenuClick(
             itemClickListener: (
                 clickedView: View,
                 adapterItem: Question,

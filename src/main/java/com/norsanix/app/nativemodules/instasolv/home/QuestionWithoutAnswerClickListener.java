@@ -6,7 +6,7 @@ import com.norsanix.app.nativemodules.common.data.model.common.Question;
 
 import kotlin.jvm.functions.Function4;
 
-/** Forwards clicks on an unanswered question item to its view holder; {@code kind} selects the handler. */
+/** Forwards clicks on an unanswered question item to its item callback; {@code kind} names the clicked part. */
 public final class QuestionWithoutAnswerClickListener implements View.OnClickListener {
     public final int kind;
 
@@ -37,15 +37,15 @@ public final class QuestionWithoutAnswerClickListener implements View.OnClickLis
         // option click.
         switch (kind) {
             case 0:
-                // callback, question and holder are all forwarded as captured, together with the
-                // clicked view.
-                QuestionWithoutAnswerViewHolder.onQuestionClicked(callback, question, holder, it);
+                // callback gets the clicked view, the question as captured and the holder's
+                // position at click time.
+                callback.invoke(it, question, holder.getAdapterPosition(), null);
                 return;
             case 1:
-                QuestionWithoutAnswerViewHolder.onQuestionActionClicked(callback, question, holder, it);
+                callback.invoke(it, question, holder.getAdapterPosition(), null);
                 return;
             default:
-                QuestionWithoutAnswerViewHolder.onQuestionOptionClicked(callback, question, holder, it);
+                callback.invoke(it, question, holder.getAdapterPosition(), null);
                 return;
         }
     }

@@ -41,9 +41,9 @@ class CustomisedNotificationBottomStrip @JvmOverloads constructor(
      * lateinit: a click before the matching setter is called throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var onStripDismissedListener: (state: State) -> Unit
+    lateinit var onStripDismissedListener: (state: State) -> Unit private set
 
-    private lateinit var onStripClickedListener: (view: View, state: State, questionId: String?) -> Unit
+    lateinit var onStripClickedListener: (view: View, state: State, questionId: String?) -> Unit private set
 
     /**
      * Stays ANSWER until setState runs, so clicks before then report ANSWER with a null question
@@ -51,7 +51,7 @@ class CustomisedNotificationBottomStrip @JvmOverloads constructor(
      */
     private var state: State = State.ANSWER
 
-    private var questionId: String? = null
+    var questionId: String? = null
 
     init {
         setListener()

@@ -16,14 +16,14 @@ public final class NotificationStripClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int id = this.handlerId;
         CustomisedNotificationBottomStrip customisedNotificationBottomStrip = this.strip;
-        // Only id 0 runs the action. Every other id runs onCloseClick, so an unexpected id closes
-        // the strip.
+        // Only id 0 runs the strip click. Every other id runs the dismiss listener, so an
+        // unexpected id reports the strip as dismissed.
         switch (id) {
             case 0:
-                CustomisedNotificationBottomStrip.onActionClick(customisedNotificationBottomStrip, view);
+                customisedNotificationBottomStrip.getOnStripClickedListener().invoke(view, customisedNotificationBottomStrip.getNotificationState(), customisedNotificationBottomStrip.getQuestionId());
                 return;
             default:
-                CustomisedNotificationBottomStrip.onCloseClick(customisedNotificationBottomStrip, view);
+                customisedNotificationBottomStrip.getOnStripDismissedListener().invoke(customisedNotificationBottomStrip.getNotificationState());
                 return;
         }
     }

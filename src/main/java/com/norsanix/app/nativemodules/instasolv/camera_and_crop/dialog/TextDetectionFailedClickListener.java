@@ -21,10 +21,14 @@ public final class TextDetectionFailedClickListener implements View.OnClickListe
         // Only mode 0 runs the primary action; any other value runs the secondary one.
         switch (mode) {
             case 0:
-                TextDetectionFailedDialog.onPrimaryActionClick(this.dialog, view);
+                if (this.dialog.getListener() != null) this.dialog.getListener().invoke(true);
+                this.dialog.setRetakeClicked(true);
+                if (this.dialog.getDialog() != null) this.dialog.getDialog().dismiss();
                 break;
             default:
-                TextDetectionFailedDialog.onSecondaryActionClick(this.dialog, view);
+                if (this.dialog.getListener() != null) this.dialog.getListener().invoke(true);
+                this.dialog.setRetakeClicked(true);
+                if (this.dialog.getDialog() != null) this.dialog.getDialog().dismiss();
         }
     }
 }

@@ -26,8 +26,8 @@ class TextDetectionFailedDialog : BaseBindingDialogFragment<DialogTextDetectionF
     }
 
     private var flowType = 0
-    private var listener: ((Boolean) -> Unit)? = null
-    private var isRetakeClicked = false
+    var listener: ((Boolean) -> Unit)? = null
+    var isRetakeClicked = false
 
     override fun readArguments(bundle: Bundle?) {
         bundle?.let {

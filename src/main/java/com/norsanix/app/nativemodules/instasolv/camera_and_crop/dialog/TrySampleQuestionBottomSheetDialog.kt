@@ -20,7 +20,7 @@ class TrySampleQuestionBottomSheetDialog(cropUrl: String) : RoundedBottomSheetBi
      * to read.
      */
     private var questionUrl: String = cropUrl
-    private var listener: ((View, Any?) -> Unit)? = null
+    var listener: ((View, Any?) -> Unit)? = null
     private val glide by lazy { Glide.with(requireContext()) }
 
     override fun readArguments(bundle: Bundle?) {

@@ -21,10 +21,12 @@ public final class TrySampleQuestionClickListener implements View.OnClickListene
         // Mode 0 runs the primary action; every other value falls through to the secondary one.
         switch (mode) {
             case 0:
-                TrySampleQuestionBottomSheetDialog.onPrimaryActionClick(this.dialog, view);
+                if (this.dialog.getListener() != null) this.dialog.getListener().invoke(this.dialog.getBinding().tryNowCTATV, new Object());
+                this.dialog.dismissAllowingStateLoss();
                 break;
             default:
-                TrySampleQuestionBottomSheetDialog.onSecondaryActionClick(this.dialog, view);
+                if (this.dialog.getListener() != null) this.dialog.getListener().invoke(this.dialog.getBinding().crossButtonIV, null);
+                this.dialog.dismissAllowingStateLoss();
         }
     }
 }

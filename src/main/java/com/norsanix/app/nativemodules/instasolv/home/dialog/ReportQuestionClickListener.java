@@ -18,10 +18,10 @@ public final class ReportQuestionClickListener implements android.view.View.OnCl
         // through to onReportClicked.
         switch (this.id) {
             case 0:
-                ReportQuestionDialogV2.onDontReportClicked(dialog, view);
+                dialog.onDontReportClicked();
                 return;
             default:
-                ReportQuestionDialogV2.onReportClicked(dialog, view);
+                dialog.onReportClicked();
                 return;
         }
     }

@@ -51,12 +51,12 @@ class ReportQuestionDialogV2 : Hilt_ReportQuestionDialogV2<DialogReportQuestionV
 
     /* --Listener start-- */
 
-    private fun onDontReportClicked() {
+    fun onDontReportClicked() {
         actionListener?.invoke(false)
         dismiss()
     }
 
-    private fun onReportClicked() {
+    fun onReportClicked() {
         // The ID is set only when the arguments carried it, so without it a Report tap sends
         // nothing.
         if (::questionId.isInitialized) {

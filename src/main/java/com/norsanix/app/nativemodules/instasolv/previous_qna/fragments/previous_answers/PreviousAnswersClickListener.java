@@ -2,6 +2,8 @@ package com.norsanix.app.nativemodules.instasolv.previous_qna.fragments.previous
 
 import android.view.View;
 
+import com.norsanix.app.nativemodules.instasolv.home.InstasolvHomeActivity;
+
 public final class PreviousAnswersClickListener implements View.OnClickListener {
   public final int id;
 
@@ -16,11 +18,11 @@ public final class PreviousAnswersClickListener implements View.OnClickListener 
     // Only id 0 means retry. Every other id, not just 1, opens the Instasolv home screen.
     switch (id) {
       case 0: {
-        PreviousAnswersFragment.onRetryClicked(fragment,view);
+        fragment.getViewModel().getPreviousAnswers(fragment.getUserId());
         break;
       }
       default: {
-        PreviousAnswersFragment.openInstasolvHome(fragment,view);
+        fragment.startActivity(InstasolvHomeActivity.Companion.newIntent(fragment.requireContext(), null, null, ""));
         break;
       }
     }

@@ -34,7 +34,7 @@ class PreviousAnswersFragment :
      * do nothing.
      */
     private var paginate: NoPaginate? = null
-    private val viewModel: PreviousAnswersViewModel by viewModels()
+    val viewModel: PreviousAnswersViewModel by viewModels()
     private val previousQnaViewModel: PreviousQnaViewModel by activityViewModels()
     /**
      * Lazy because building the adapter reads `userId`, which needs the arguments to be attached.
@@ -43,7 +43,7 @@ class PreviousAnswersFragment :
     /**
      * Throws if the arguments lack the user id. `newInstance` is the path that always sets it.
      */
-    private val userId by lazy {
+    val userId by lazy {
         requireArguments().getString(EXTRA_USER_ID)!!
     }
     private var isFirstLoad = true

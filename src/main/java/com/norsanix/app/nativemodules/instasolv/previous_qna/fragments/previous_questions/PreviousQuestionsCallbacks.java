@@ -20,21 +20,22 @@ public final class PreviousQuestionsCallbacks implements OnLoadMoreListener, Act
     // result.
     switch (id) {
       case 1: {
-        PreviousQuestionsFragment.onAnswerFlowResult(fragment,(ActivityResult)result);
+        fragment.onAnswerFlowResult((ActivityResult)result);
         break;
       }
       default: {
-        PreviousQuestionsFragment.onMatchHistoryResult(fragment,(ActivityResult)result);
+        fragment.onMatchHistoryResult((ActivityResult)result);
         break;
       }
     }
   }
 
   /**
-   * This ignores the id, so either instance reloads the questions when more are requested.
+   * This ignores the id, so either instance asks for the next page when more are requested,
+   * once the first page has loaded.
    */
   @Override
   public final void onLoadMore() {
-    PreviousQuestionsFragment.reloadQuestions(fragment);
+    if (!fragment.isFirstLoad()) fragment.getViewModel().getPreviousQuestions(fragment.getUserId());
   }
 }

@@ -48,17 +48,17 @@ class PreviousQuestionsFragment :
 
     private lateinit var paginate: NoPaginate
 
-    private val viewModel: PreviousQuestionsViewModel by viewModels()
+    val viewModel: PreviousQuestionsViewModel by viewModels()
     private val previousQnaViewModel: PreviousQnaViewModel by activityViewModels()
     private val genericQuestionAdapter: GenericQuestionAdapter by lazy { returnGenericQuestionAdapter() }
     /**
      * Throws if the fragment was created without newInstance, because the argument is then
      * missing.
      */
-    private val userId: String by lazy { requireArguments().getString(EXTRA_USER_ID)!! }
+    val userId: String by lazy { requireArguments().getString(EXTRA_USER_ID)!! }
     private val baseEdgeEffectFactory: BaseEdgeEffectFactory by lazy { BaseEdgeEffectFactory() }
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private val linearLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     private val itemDecorator: ItemDecorator by lazy { ItemDecorator(30, 25) }
@@ -245,7 +245,7 @@ class PreviousQuestionsFragment :
     private val answerFlowActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onAnswerFlowResult)
 
-    private fun onAnswerFlowResult(activityResult: ActivityResult) {
+    fun onAnswerFlowResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == RESULT_OK) {
             activityResult.data?.let {
                 // If the extra is absent, the position falls back to 0, which updates the first
@@ -266,7 +266,7 @@ class PreviousQuestionsFragment :
     private val matchHistoryActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onMatchHistoryResult)
 
-    private fun onMatchHistoryResult(activityResult: ActivityResult) {
+    fun onMatchHistoryResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == RESULT_OK) {
             activityResult.data?.let {
                 val questionAdapterPosition = it.getIntExtra("ADAPTER_POSITION", 0)
