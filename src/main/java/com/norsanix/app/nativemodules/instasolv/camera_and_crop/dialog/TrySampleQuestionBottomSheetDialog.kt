@@ -22,7 +22,7 @@ class TrySampleQuestionBottomSheetDialog(cropUrl: String = "") : RoundedBottomSh
      * sheet it re-creates (through the no-argument constructor) after a rotation or restore.
      */
     private var questionUrl: String = cropUrl
-    private var listener: ((View, Any?) -> Unit)? = null
+    var listener: ((View, Any?) -> Unit)? = null
     private val glide by lazy { Glide.with(requireContext()) }
 
     init {
