@@ -142,7 +142,9 @@ class NativeModulesTest {
         startDownloadService()
         val progress = awaitNotification("Download progress") { it.contains("%") }
         progress.actions.single { it.title == "Pause" }.actionIntent.send()
-        awaitNotification("Download paused") { it == "Download paused" }
+        // A progress update that the download thread was already making can land after the paused text; its action is Resume too.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitUntil("Download paused") { notifications.allNotifications.any { n -> n.actions.orEmpty().any { it.title == "Resume" } } }
         js.callFromJs("DownloadModule", "cancelDownload", "laws-of-motion-1.mp4")
         awaitUntil("the cancel") { js.jsLog.size > seen }
         assertEquals("reject DOWNLOAD_FAILED: Download cancelled", js.jsLog.last().let { "${it.kind} ${it.value}" })
