@@ -26,8 +26,11 @@ public final class ReportDialogClickListener implements android.view.View.OnClic
                 return;
             default:
                 AskerTypeViewHolder holder = (AskerTypeViewHolder) target;
-                if (holder.getPopupUtil() != null) holder.getPopupUtil().getPopupMenuForSolution(holder.getAdapterPosition()).show(holder.itemView.getContext(), view);
-                if (holder.getPopupUtil() != null) holder.getPopupUtil().setOnItemClickListener(holder);
+                com.norsanix.app.nativemodules.common.util.PopupUtil popupUtil = holder.getPopupUtil();
+                if (popupUtil != null) {
+                    popupUtil.getPopupMenuForSolution(holder.getAdapterPosition()).show(holder.itemView.getContext(), view);
+                    popupUtil.setOnItemClickListener(holder);
+                }
                 return;
         }
     }
